@@ -1,0 +1,152 @@
+package com.valvivia.unseenandsavetools.common;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import b.b.j0;
+import b.b.k0;
+import b.u.j;
+import b.u.m;
+import b.u.v;
+import b.u.w;
+
+import c.c.b.a.b.c0.a_2;
+import c.c.b.a.b.e;
+import c.c.b.a.b.l;
+import c.c.b.a.b.n;
+
+import app.ads.AdPrefs;
+
+import com.valvivia.unseenandsavetools.LiteApp;
+
+import java.util.Date;
+
+/**
+ * Shows an app-open ad on each ON_START event and tracks the latest started or resumed activity to
+ * show it in.
+ */
+public class AppOpenManager implements m, Application.ActivityLifecycleCallbacks {
+
+    public static boolean isShowingAd = false;
+    public final LiteApp application;
+    public a_2 appOpenAd = null;
+    public long loadTime = 0;
+    public Activity currentActivity;
+
+    public AppOpenManager(LiteApp application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        w.j().b().a(this);
+    }
+
+    private e buildAdRequest() {
+        return new e.a_2().f();
+    }
+
+    private boolean isAdFresh() {
+        // With appOpenAd still null, isAdAvailable stays false even though loadTime 0 makes this
+        // difference large.
+        long dateDifference = (new Date()).getTime() - loadTime;
+        // The value is four hours despite the name: 1000 * 60 * 60 * 4 = 14,400,000 ms.
+        long numMilliSecondsPerHour = 1000L * 60L * 60L * 4L;
+        return dateDifference < numMilliSecondsPerHour;
+    }
+
+    public void loadAd() {
+        // Loading and showing happen only when the show status equals 1.
+        if (AdPrefs.getAdMobShowStatus() == 1) {
+            // No new request is made while a fresh ad is held.
+            if (isAdAvailable()) return;
+            a_2.a_3 loadCallback = new a_2.a_3() {
+                @Override
+                public void c(a_2 ad) {
+                    appOpenAd = ad;
+                    // Recording the load time lets isAdFresh expire the ad.
+                    loadTime = (new Date()).getTime();
+                }
+
+                @Override
+                public void b(n loadAdError) {
+                }
+            };
+            e request = buildAdRequest();
+            a_2.b(application, AdPrefs.getAdMobAppOpen(), request, 1, loadCallback);
+        }
+    }
+
+    public boolean isAdAvailable() {
+        return appOpenAd != null && isAdFresh();
+    }
+
+    public void showAdIfAvailable() {
+        if (AdPrefs.getAdMobShowStatus() == 1) {
+            // isShowingAd is static, so this guard spans all instances.
+            if (!isShowingAd && isAdAvailable()) {
+                l show = new l() {
+                    @Override
+                    public void a() {
+                        // The used ad is dropped and the flag reset before the next load begins.
+                        appOpenAd = null;
+                        isShowingAd = false;
+                        loadAd();
+                    }
+
+                    @Override
+                    public void b(c.c.b.a.b.a_2 adError) {
+                    }
+
+                    @Override
+                    public void c() {
+                        isShowingAd = true;
+                    }
+                };
+                appOpenAd.d(currentActivity, show);
+            } else {
+                // When nothing can be shown, a load starts so an ad may be ready on the next
+                // start.
+                loadAd();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@j0 Activity activity, @k0 Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(@j0 Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(@j0 Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(@j0 Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(@j0 Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@j0 Activity activity, @j0 Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(@j0 Activity activity) {
+        // Cleared when any activity is destroyed, even one that is not the current one.
+        currentActivity = null;
+    }
+
+    /**
+     * Reached through AppOpenManager_LifecycleAdapter on ON_START events.
+     */
+    @v(j.b_2.ON_START)
+    public void onStart() {
+        showAdIfAvailable();
+    }
+}

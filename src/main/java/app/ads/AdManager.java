@@ -216,7 +216,7 @@ public class AdManager {
                 }
             } else {
                 if (interstitial != null) {
-                    if (interstitial.f()) {
+                    if (interstitial.isLoaded()) {
                         interstitial.o();
                     } else {
                         // When g() is false, another h() call is made with the stored request, and

@@ -2,7 +2,7 @@ package app.database;
 
 import android.content.Context;
 
-import b.a0.d0;
+import androidx.room.Room;
 
 import com.valvivia.unseenandsavetools.database.AppDatabase;
 
@@ -23,7 +23,7 @@ public enum DatabaseHolder {
      * NullPointerException. Calling it again replaces the stored instance.
      */
     public void init(Context context) {
-        database = d0.a(context, AppDatabase.class, "DATABASE_NAME").c().h().d();
+        database = Room.databaseBuilder(context, AppDatabase.class, "DATABASE_NAME").allowMainThreadQueries().fallbackToDestructiveMigration().build();
     }
 
     public void upsert(ChatMessage chatMessage) {

@@ -5,169 +5,169 @@ import android.database.Cursor;
 
 import app.chat.model.ChatMessage;
 
-import b.a0.e0;
-import b.a0.h0;
-import b.a0.i;
-import b.a0.j;
-import b.a0.v0.b_2;
-import b.a0.v0.c_2;
-import b.d0.a.h;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every write runs between database.c() and database.i(). A() is reached only when the adapter
+ * Every write runs between database.beginTransaction() and database.i(). A() is reached only when the adapter
  * call returns without throwing.
  */
 public final class ModelDaoImpl implements ModelDao {
-    private final e0 database;
-    private final j<ChatMessage> insertionAdapter;
-    private final i<ChatMessage> deleteAdapter;
-    private final i<ChatMessage> updateAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<ChatMessage> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<ChatMessage> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<ChatMessage> updateAdapter;
 
-    public ModelDaoImpl(e0 db) {
+    public ModelDaoImpl(RoomDatabase db) {
         database = db;
-        insertionAdapter = new j<ChatMessage>(db) {
+        insertionAdapter = new EntityInsertionAdapter<ChatMessage>(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so an unsaved message reaches the table with
                 // a NULL id rather than the key 0.
                 return "INSERT OR REPLACE INTO `Model` (`id`,`name`,`text`,`image`,`date`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void g(h statement, ChatMessage listModel) {
+            public void bind(SupportSQLiteStatement statement, ChatMessage listModel) {
                 // Bind positions must follow the column list in d(): 1 id, 2 name, 3 text, 4
                 // image, 5 date. A null string is bound through Q0 instead of u.
-                statement.h0(1, listModel.getId());
+                statement.bindLong(1, listModel.getId());
                 String name = listModel.name;
                 if (name == null) {
-                    statement.Q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, name);
+                    statement.bindString(2, name);
                 }
                 String text = listModel.text;
                 if (text == null) {
-                    statement.Q0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, text);
+                    statement.bindString(3, text);
                 }
                 String image = listModel.image;
                 if (image == null) {
-                    statement.Q0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, image);
+                    statement.bindString(4, image);
                 }
                 String date = listModel.date;
                 if (date == null) {
-                    statement.Q0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, date);
+                    statement.bindString(5, date);
                 }
             }
         };
-        deleteAdapter = new i<ChatMessage>(db) {
+        deleteAdapter = new EntityDeletionOrUpdateAdapter<ChatMessage>(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `Model` WHERE `id` = ?";
             }
 
             @Override
-            public void g(h statement, ChatMessage listModel) {
-                statement.h0(1, listModel.getId());
+            public void bind(SupportSQLiteStatement statement, ChatMessage listModel) {
+                statement.bindLong(1, listModel.getId());
             }
         };
-        updateAdapter = new i<ChatMessage>(db) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<ChatMessage>(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // id is bound twice, at position 1 for SET and position 6 for WHERE, so the row
                 // keeps its id.
                 return "UPDATE OR ABORT `Model` SET `id` = ?,`name` = ?,`text` = ?,`image` = ?,`date` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(h statement, ChatMessage listModel) {
-                statement.h0(1, listModel.getId());
+            public void bind(SupportSQLiteStatement statement, ChatMessage listModel) {
+                statement.bindLong(1, listModel.getId());
                 String name = listModel.name;
                 if (name == null) {
-                    statement.Q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, name);
+                    statement.bindString(2, name);
                 }
                 String text = listModel.text;
                 if (text == null) {
-                    statement.Q0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, text);
+                    statement.bindString(3, text);
                 }
                 String image = listModel.image;
                 if (image == null) {
-                    statement.Q0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, image);
+                    statement.bindString(4, image);
                 }
                 String date = listModel.date;
                 if (date == null) {
-                    statement.Q0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, date);
+                    statement.bindString(5, date);
                 }
                 // This must be the same value as position 1. Changing only one of them would move
                 // the row to a new id or miss it.
-                statement.h0(6, listModel.getId());
+                statement.bindLong(6, listModel.getId());
             }
         };
     }
 
     @Override
     public void insert(ChatMessage listModel) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.i(listModel);
-            database.A();
+            insertionAdapter.insert(listModel);
+            database.setTransactionSuccessful();
         } finally {
             // i() runs in finally even when the adapter throws; in that case A() is skipped.
-            database.i();
+            database.endTransaction();
         }
     }
 
     // Runs the update adapter and returns the number of rows it changed.
     @Override
     public int insertAndReturnId(ChatMessage listModel) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            int id = this.updateAdapter.h(listModel) + 0;
-            database.A();
+            int id = this.updateAdapter.handle(listModel) + 0;
+            database.setTransactionSuccessful();
             return id;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void upsert(ChatMessage listModel) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.i(listModel);
-            database.A();
+            insertionAdapter.insert(listModel);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void delete(ChatMessage listModel) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            deleteAdapter.h(listModel);
-            database.A();
+            deleteAdapter.handle(listModel);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -178,21 +178,21 @@ public final class ModelDaoImpl implements ModelDao {
         ChatMessage listModel;
         // A null name binds NULL, and SQL "name = NULL" is never true. A null name therefore
         // always yields null here, and an empty list in getListByName.
-        h0 query = h0.h("SELECT * FROM Model WHERE name = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Model WHERE name = ?", 1);
         if (name == null) {
-            query.Q0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, name);
+            query.bindString(1, name);
         }
-        database.b();
-        Cursor cursor = c_2.d(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Column indexes are looked up by name, so the table's column order does not matter.
-            int idIndex = b_2.c(cursor, "id");
-            int nameIndex = b_2.c(cursor, "name");
-            int textIndex = b_2.c(cursor, "text");
-            int imageIndex = b_2.c(cursor, "image");
-            int dateIndex = b_2.c(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             // Only the first matching row is read; any further matches are ignored.
             if (cursor.moveToFirst()) {
                 listModel = new ChatMessage();
@@ -208,27 +208,27 @@ public final class ModelDaoImpl implements ModelDao {
         } finally {
             // The cursor is closed and the query released even when reading fails.
             cursor.close();
-            query.s();
+            query.release();
         }
     }
 
     @Override
     @SuppressLint("RestrictedApi")
     public List<ChatMessage> getListByName(String name) {
-        h0 query = h0.h("SELECT * FROM Model WHERE name = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Model WHERE name = ?", 1);
         if (name == null) {
-            query.Q0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, name);
+            query.bindString(1, name);
         }
-        database.b();
-        Cursor cursor = c_2.d(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int idIndex = b_2.c(cursor, "id");
-            int nameIndex = b_2.c(cursor, "name");
-            int textIndex = b_2.c(cursor, "text");
-            int imageIndex = b_2.c(cursor, "image");
-            int dateIndex = b_2.c(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             // The list is presized to the row count; it is empty when nothing matches.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -243,36 +243,36 @@ public final class ModelDaoImpl implements ModelDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.s();
+            query.release();
         }
     }
 
     @Override
     public void insertAll(List<ChatMessage> list) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The whole list is written in one c()/A()/i() span. If any element throws, A() is not
             // called for any of them.
-            insertionAdapter.h(list);
-            database.A();
+            insertionAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     @SuppressLint("RestrictedApi")
     public int count() {
-        h0 query = h0.h("SELECT COUNT(*) FROM Model", 0);
-        database.b();
-        Cursor cursor = c_2.d(database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Model", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // A cursor with no row gives 0.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.s();
+            query.release();
         }
     }
 
@@ -280,15 +280,15 @@ public final class ModelDaoImpl implements ModelDao {
     @SuppressLint("RestrictedApi")
     public List<ChatMessage> getAll() {
         ArrayList arrayList;
-        h0 query = h0.h("SELECT * FROM Model", 0);
-        database.b();
-        Cursor cursor = c_2.d(database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Model", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int idIndex = b_2.c(cursor, "id");
-            int nameIndex = b_2.c(cursor, "name");
-            int textIndex = b_2.c(cursor, "text");
-            int imageIndex = b_2.c(cursor, "image");
-            int dateIndex = b_2.c(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 ChatMessage listModel = new ChatMessage();
@@ -303,7 +303,7 @@ public final class ModelDaoImpl implements ModelDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.s();
+            query.release();
         }
     }
 }

@@ -76,12 +76,12 @@ public class AllStatusFragment extends Fragment {
         // There is no catch here, so a listing failure propagates out of Q0.
         statuses = loadStatuses(str);
         recyclerView = rootView.findViewById(R.id.rvStatusList);
-        layoutManager = new GridLayoutManager(s(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        adapter = new StatusAdapter(s(), statuses);
+        adapter = new StatusAdapter(getContext(), statuses);
         recyclerView.setAdapter(adapter);
-        recyclerView.p(new RecyclerItemClickListener(z(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemLongClick(View view, int i) {
             }
@@ -96,27 +96,27 @@ public class AllStatusFragment extends Fragment {
                     // file as long as the folder has not changed. The image fragment's static list
                     // then also holds .mp4 entries.
                     StatusSaverFragment.statuses = AllStatusFragment.this.loadStatuses(str);
-                    AllStatusFragment.this.adapter = new StatusAdapter(AllStatusFragment.this.s(), StatusSaverFragment.statuses);
-                    Intent intent = new Intent(AllStatusFragment.this.z(), StatusSaverPreviewActivity.class);
+                    AllStatusFragment.this.adapter = new StatusAdapter(AllStatusFragment.this.getContext(), StatusSaverFragment.statuses);
+                    Intent intent = new Intent(AllStatusFragment.this.getActivity(), StatusSaverPreviewActivity.class);
                     intent.putExtra("pos", i);
                     intent.putExtra("position", ((MediaItem) StatusSaverFragment.statuses.get(i)).getLabel());
-                    AllStatusFragment.this.D2(intent);
+                    AllStatusFragment.this.startActivity(intent);
                 } else if (((MediaItem) statuses.get(i)).getLabel().endsWith(".mp4")) {
                     // The video fragment's static list likewise receives images, so its indexes
                     // match this grid rather than the video grid.
                     VideoStatusFragment.statuses = AllStatusFragment.this.loadStatuses(str);
-                    AllStatusFragment.this.adapter = new StatusAdapter(AllStatusFragment.this.s(), VideoStatusFragment.statuses);
-                    Intent intent = new Intent(AllStatusFragment.this.z(), StatusSaverPreviewActivity.class);
+                    AllStatusFragment.this.adapter = new StatusAdapter(AllStatusFragment.this.getContext(), VideoStatusFragment.statuses);
+                    Intent intent = new Intent(AllStatusFragment.this.getActivity(), StatusSaverPreviewActivity.class);
                     intent.putExtra("pos", i);
                     intent.putExtra("position", ((MediaItem) VideoStatusFragment.statuses.get(i)).getLabel());
-                    AllStatusFragment.this.D2(intent);
+                    AllStatusFragment.this.startActivity(intent);
                 }
             }
         }));
     }
 
     @Override
-    public View Q0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_statussaver, viewGroup, false);
         File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/ValviVia-StatusSaver").toString());
         // The folder is created before listing so listFiles does not return null on first launch;

@@ -20,8 +20,8 @@ import app.ads.BitmapLoader;
 import app.ads.RecyclerItemClickListener;
 import app.chat.model.MediaItem;
 
-import b.b.j0;
-import b.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.adapter.StatusAdapter;
 
@@ -70,7 +70,7 @@ public class StatusSaverFragment extends Fragment {
             // A subdirectory becomes a folder entry only when the filter accepts at least one
             // entry inside it.
             if (file.isDirectory() && file.listFiles(new StatusFileFilter()).length > 0) {
-                Uri uri = FileProvider.e(s(), "com.valvivia.unseenandsavetools.provider", new File(str));
+                Uri uri = FileProvider.getUriForFile(getContext(), "com.valvivia.unseenandsavetools.provider", new File(str));
                 arrayList.add(new MediaItem(uri.getPath(), true, null));
             } else {
                 // A thumbnail is decoded for every file while listing, requested at 50 by 50.
@@ -90,15 +90,15 @@ public class StatusSaverFragment extends Fragment {
         try {
             statuses = loadStatuses(str);
             recyclerView = rootView.findViewById(R.id.rvStatusList);
-            layoutManager = new GridLayoutManager(s(), 2);
+            layoutManager = new GridLayoutManager(getContext(), 2);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setNestedScrollingEnabled(false);
-            adapter = new StatusAdapter(s(), statuses);
+            adapter = new StatusAdapter(getContext(), statuses);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
-            View inflate = K().inflate(R.layout.custom_toast, rootView.findViewById(R.id.custom_toast_layout));
+            View inflate = getLayoutInflater().inflate(R.layout.custom_toast, rootView.findViewById(R.id.custom_toast_layout));
             ((TextView) inflate.findViewById(R.id.tvToast)).setText("No Status Found !");
-            Toast toast = new Toast(z());
+            Toast toast = new Toast(getActivity());
             toast.setDuration(0);
             // Bottom gravity, lifted 150 pixels.
             toast.setGravity(80, 0, 150);
@@ -107,7 +107,7 @@ public class StatusSaverFragment extends Fragment {
         }
         // The list view is not bound yet when loading failed before it was looked up.
         if (recyclerView != null) {
-            recyclerView.p(new RecyclerItemClickListener(z(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
                 @Override
                 public void onItemLongClick(View view, int i) {
                 }
@@ -115,21 +115,21 @@ public class StatusSaverFragment extends Fragment {
                 @Override
                 public void onItemClick(View view, int i) {
                     StatusSaverActivity.active = false;
-                    Intent intent = new Intent(StatusSaverFragment.this.z(), StatusSaverPreviewActivity.class);
+                    Intent intent = new Intent(StatusSaverFragment.this.getActivity(), StatusSaverPreviewActivity.class);
                     intent.putExtra("pos", i);
                     // "position" carries the item label; the index goes in "pos". The static list
                     // is indexed with the adapter position, so it must still be the list handed to
                     // the adapter.
                     intent.putExtra("position", ((MediaItem) statuses.get(i)).getLabel());
-                    StatusSaverFragment.this.D2(intent);
+                    StatusSaverFragment.this.startActivity(intent);
                 }
             }));
         }
     }
 
     @Override
-    @k0
-    public View Q0(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, @k0 Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_statussaver, viewGroup, false);
         // The same folder is read by VideoStatusFragment; only the filter differs.
         mediaPath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/WhatsApp/Media/.Statuses").toString();

@@ -77,12 +77,12 @@ public class VideoStatusFragment extends Fragment {
     private void showStatuses(String str) {
         statuses = loadStatuses(str);
         recyclerView = rootView.findViewById(R.id.rvStatusList);
-        layoutManager = new GridLayoutManager(s(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        adapter = new StatusAdapter(s(), statuses);
+        adapter = new StatusAdapter(getContext(), statuses);
         recyclerView.setAdapter(adapter);
-        recyclerView.p(new RecyclerItemClickListener(z(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemLongClick(View view, int i) {
             }
@@ -90,18 +90,18 @@ public class VideoStatusFragment extends Fragment {
             @Override
             public void onItemClick(View view, int i) {
                 StatusSaverActivity.active = false;
-                Intent intent = new Intent(VideoStatusFragment.this.z(), StatusSaverPreviewActivity.class);
+                Intent intent = new Intent(VideoStatusFragment.this.getActivity(), StatusSaverPreviewActivity.class);
                 intent.putExtra("pos", i);
                 // "position" carries the label, not an index; the index is in "pos" and indexes
                 // this fragment's static list.
                 intent.putExtra("position", (statuses.get(i)).getLabel());
-                VideoStatusFragment.this.D2(intent);
+                VideoStatusFragment.this.startActivity(intent);
             }
         }));
     }
 
     @Override
-    public View Q0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_statussaver, viewGroup, false);
         // This is the folder StatusSaverFragment reads; only the filter differs.
         mediaPath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/WhatsApp/Media/.Statuses").toString();

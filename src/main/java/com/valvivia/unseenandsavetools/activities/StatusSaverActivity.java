@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.r.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.statussaver.AllStatusFragment;
 import app.statussaver.StatusSaverFragment;
@@ -65,7 +65,7 @@ public class StatusSaverActivity extends AppCompatActivity {
     /**
      * Keeps fragments and titles in parallel lists, so one index picks both.
      */
-    public static class TabPagerAdapter extends s {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

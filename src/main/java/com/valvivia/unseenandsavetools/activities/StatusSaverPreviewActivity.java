@@ -16,8 +16,8 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import b.b.k0;
-import b.c.b.e;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.chat.model.MediaItem;
@@ -37,7 +37,7 @@ import java.util.List;
  * Full-screen preview of one status with download, share and repost actions. The list it reads
  * from depends on the file extension passed in.
  */
-public class StatusSaverPreviewActivity extends e {
+public class StatusSaverPreviewActivity extends AppCompatActivity {
 
     public int position;
     public String positionPath;
@@ -113,7 +113,7 @@ public class StatusSaverPreviewActivity extends e {
 
     private void shareMedia(View v2) {
         Uri pictureUri;
-        pictureUri = FileProvider.e(this, "com.valvivia.unseenandsavetools.provider", new File(statusList.get(position).getLabel()));
+        pictureUri = FileProvider.getUriForFile(this, "com.valvivia.unseenandsavetools.provider", new File(statusList.get(position).getLabel()));
         Intent waIntent = new Intent();
         waIntent.setAction(Intent.ACTION_SEND);
         waIntent.putExtra(Intent.EXTRA_STREAM, pictureUri);
@@ -127,7 +127,7 @@ public class StatusSaverPreviewActivity extends e {
     private void onDownloadClicked(View v2) {
         // When this check passes, the save runs later in the callback given to showInterstitial.
         // Otherwise it runs at once.
-        if (AdManager.interstitial.f())
+        if (AdManager.interstitial.isLoaded())
             AdManager.getInstance().showInterstitial(() -> saveCurrentFile());
         else {
             saveFile(position);
@@ -136,7 +136,7 @@ public class StatusSaverPreviewActivity extends e {
 
     private void repostMedia(View v2) {
         Uri pictureUri;
-        pictureUri = FileProvider.e(this, "com.valvivia.unseenandsavetools.provider", new File(statusList.get(position).getLabel()));
+        pictureUri = FileProvider.getUriForFile(this, "com.valvivia.unseenandsavetools.provider", new File(statusList.get(position).getLabel()));
         Intent whatsappIntent = new Intent();
         whatsappIntent.setAction(Intent.ACTION_SEND);
         // Setting the package limits the possible targets to that one app.
@@ -149,19 +149,19 @@ public class StatusSaverPreviewActivity extends e {
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_statussaverpreview);
 
-        AdManager.getInstance().showBanner(this,
+        AdManager.getInstance().loadFbBanner(this,
                 (TextView) findViewById(R.id.tvBannerSpaceForAds),
                 (LinearLayout) findViewById(R.id.llFbBanner));
 
         findViewById(R.id.ivBack).setOnClickListener(this::onBackClicked);
 
         downloadLayout = (LinearLayout) findViewById(R.id.llDownload);
-        // Download is hidden whenever StatusSaverActivity.isActive is set.
-        if (StatusSaverActivity.isActive) {
+        // Download is hidden whenever StatusSaverActivity.active is set.
+        if (StatusSaverActivity.active) {
             downloadLayout.setVisibility(View.GONE);
         } else {
             downloadLayout.setVisibility(View.VISIBLE);

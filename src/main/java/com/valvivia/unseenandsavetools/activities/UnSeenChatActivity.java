@@ -17,8 +17,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k0;
-import b.c.b.e;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.lite.core.adapters.ChatListAdapter;
 import app.ads.AdManager;
@@ -38,7 +38,7 @@ import java.util.Set;
  * Lists one row per sender from the stored messages. A row can open the full chat or delete all of
  * that sender's messages.
  */
-public class UnSeenChatActivity extends e implements ChatListAdapter.ChatItemListener {
+public class UnSeenChatActivity extends AppCompatActivity implements ChatListAdapter.ChatItemListener {
 
     /**
      * chats holds every stored message. uniqueChats holds one entry per sender, and adapter
@@ -73,7 +73,7 @@ public class UnSeenChatActivity extends e implements ChatListAdapter.ChatItemLis
     private void confirmDelete(int position, Dialog DialogRules, View v) {
         // On the ad path, deletion waits for the callback, but the dialog is dismissed right away
         // on both paths.
-        if (AdManager.interstitial.f()) {
+        if (AdManager.interstitial.isLoaded()) {
             AdManager.getInstance().showInterstitial(() -> deleteChatAt(position));
         } else {
             ChatMessage uniqueChat = uniqueChats.get(position);
@@ -129,11 +129,11 @@ public class UnSeenChatActivity extends e implements ChatListAdapter.ChatItemLis
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unseenchat);
 
-        AdManager.getInstance().showNative(this,
+        AdManager.getInstance().loadFbNative(this,
                 (TextView) findViewById(R.id.tvNativeSpaceForAds),
                 (NativeAdLayout) findViewById(R.id.fbNative));
 

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import b.b.j0;
-import b.b.k0;
-import b.u.j;
-import b.u.m;
-import b.u.v;
-import b.u.w;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.c.b.a.b.c0.a_2;
 import c.c.b.a.b.e;
@@ -26,7 +26,7 @@ import java.util.Date;
  * Shows an app-open ad on each ON_START event and tracks the latest started or resumed activity to
  * show it in.
  */
-public class AppOpenManager implements m, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public static boolean isShowingAd = false;
     public final LiteApp application;
@@ -37,7 +37,7 @@ public class AppOpenManager implements m, Application.ActivityLifecycleCallbacks
     public AppOpenManager(LiteApp application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        w.j().b().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private e buildAdRequest() {
@@ -111,33 +111,33 @@ public class AppOpenManager implements m, Application.ActivityLifecycleCallbacks
     }
 
     @Override
-    public void onActivityCreated(@j0 Activity activity, @k0 Bundle savedInstanceState) {
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
     }
 
     @Override
-    public void onActivityStarted(@j0 Activity activity) {
+    public void onActivityStarted(@NonNull Activity activity) {
         currentActivity = activity;
     }
 
     @Override
-    public void onActivityResumed(@j0 Activity activity) {
+    public void onActivityResumed(@NonNull Activity activity) {
         currentActivity = activity;
     }
 
     @Override
-    public void onActivityStopped(@j0 Activity activity) {
+    public void onActivityStopped(@NonNull Activity activity) {
     }
 
     @Override
-    public void onActivityPaused(@j0 Activity activity) {
+    public void onActivityPaused(@NonNull Activity activity) {
     }
 
     @Override
-    public void onActivitySaveInstanceState(@j0 Activity activity, @j0 Bundle outState) {
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
     }
 
     @Override
-    public void onActivityDestroyed(@j0 Activity activity) {
+    public void onActivityDestroyed(@NonNull Activity activity) {
         // Cleared when any activity is destroyed, even one that is not the current one.
         currentActivity = null;
     }
@@ -145,7 +145,7 @@ public class AppOpenManager implements m, Application.ActivityLifecycleCallbacks
     /**
      * Reached through AppOpenManager_LifecycleAdapter on ON_START events.
      */
-    @v(j.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
     }

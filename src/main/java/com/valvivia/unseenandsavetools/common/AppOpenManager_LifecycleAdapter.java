@@ -1,14 +1,14 @@
 package com.valvivia.unseenandsavetools.common;
 
-import b.u.g;
-import b.u.j;
-import b.u.n;
-import b.u.s;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards ON_START to AppOpenManager.onStart and ignores every other event.
  */
-public class AppOpenManager_LifecycleAdapter implements g {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager mReceiver;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
@@ -16,17 +16,17 @@ public class AppOpenManager_LifecycleAdapter implements g {
     }
 
     @Override
-    public void a(n owner, j.b_2 event, boolean onAny, s logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls flagged onAny return early because the receiver has no any-event handler.
         if (onAny) {
             return;
         }
 
-        if (event == j.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             // Without a logger the call always goes through. With one, it depends on that logger's
             // check.
-            if (!hasLogger || logger.a("onStart", 1)) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
         }

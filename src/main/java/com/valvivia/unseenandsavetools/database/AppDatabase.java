@@ -2,12 +2,12 @@ package com.valvivia.unseenandsavetools.database;
 
 import app.database.ModelDao;
 
-import b.a0.e0;
+import androidx.room.RoomDatabase;
 
 /**
  * AppDatabase_Impl implements getDao by creating one ModelDaoImpl lazily and returning that same
  * instance afterwards.
  */
-public abstract class AppDatabase extends e0 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract ModelDao getDao();
 }

@@ -5,10 +5,10 @@ import android.annotation.SuppressLint;
 import app.database.ModelDao;
 import app.database.ModelDaoImpl;
 
-import b.a0.e0;
-import b.a0.g0;
-import b.a0.u;
-import b.a0.v0.h;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -21,119 +21,119 @@ public final class AppDatabase_Impl extends AppDatabase{
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public b.d0.a.d_2 h(final b.a0.d_2 config) {
-        final g0 _openCallback = new g0(config, new g0.a_2(1) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(final b.d0.a.c_2 _db) {
+            public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // These columns must match the ones checked in g below; changing one side only
                 // makes validation fail on open.
-                _db.w1("CREATE TABLE IF NOT EXISTS `Model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `text` TEXT, `image` TEXT, `date` TEXT)");
-                _db.w1("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `text` TEXT, `image` TEXT, `date` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash string is also the first hash passed to the g0 constructor, so the two
                 // must be changed together.
-                _db.w1("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7875285bbe56b95928a6ee4fb3090995')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7875285bbe56b95928a6ee4fb3090995')");
             }
 
             @Override
-            public void b(final b.d0.a.c_2 _db) {
-                _db.w1("DROP TABLE IF EXISTS `Model`");
+            public void dropAllTables(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `Model`");
                 // The listener list may be null, so each callback loop is skipped rather than
                 // iterated.
-                if (AppDatabase_Impl.this.h_3 != null) {
-                    final int size=AppDatabase_Impl.this.h_3.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    final int size=AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((e0.b_2) AppDatabase_Impl.this.h_3.get(i)).b(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void c(final b.d0.a.c_2 _db) {
-                if (AppDatabase_Impl.this.h_3 != null) {
-                    final int size = AppDatabase_Impl.this.h_3.size();
+            public void onCreate(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    final int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((e0.b_2) AppDatabase_Impl.this.h_3.get(i)).a(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(final b.d0.a.c_2 _db) {
+            public void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The opened handle is stored before the listeners run, so they see it already
                 // set.
-                AppDatabase_Impl.this.a = _db;
-                AppDatabase_Impl.this.s(_db);
-                if (AppDatabase_Impl.this.h_3 != null) {
-                    final int size = AppDatabase_Impl.this.h_3.size();
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    final int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((e0.b_2) AppDatabase_Impl.this.h_3.get(i)).c(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(final b.d0.a.c_2 _db) {
+            public void onPostMigrate(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(final b.d0.a.c_2 _db) {
-                b.a0.v0.c_2.b(_db);
+            public void onPreMigrate(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public g0.b_2 g(final b.d0.a.c_2 _db) {
-                final HashMap<String, h.a_2> _columnsModel = new HashMap<String, h.a_2>(4);
-                _columnsModel.put("id", new h.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsModel.put("name", new h.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsModel.put("text", new h.a_2("text", "TEXT", false, 0, null, 1));
-                _columnsModel.put("image", new h.a_2("image", "TEXT", false, 0, null, 1));
-                _columnsModel.put("date", new h.a_2("date", "TEXT", false, 0, null, 1));
-                final h _infoModel = new h("Model", _columnsModel, new HashSet(0), new HashSet(0));
-                final h _existingModel = h.a(_db, "Model");
+            public RoomOpenHelper.ValidationResult onValidateSchema(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsModel = new HashMap<String, TableInfo.Column>(4);
+                _columnsModel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsModel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsModel.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, 1));
+                _columnsModel.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+                _columnsModel.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                final TableInfo _infoModel = new TableInfo("Model", _columnsModel, new HashSet(0), new HashSet(0));
+                final TableInfo _existingModel = TableInfo.read(_db, "Model");
                 // A mismatch does not throw here; it returns false with a message that prints both
                 // the expected and the found schema.
                 if (!_infoModel.equals(_existingModel)) {
-                    return new g0.b_2(false, "Model(com.ashosofttech.chatmassage.hidechat.hideWAchat.hiddenchat.Model).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Model(com.ashosofttech.chatmassage.hidechat.hideWAchat.hiddenchat.Model).\n"
                             + " Expected:\n" + _infoModel + "\n"
                             + " Found:\n" + _existingModel);
                 }
-                return new g0.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "7875285bbe56b95928a6ee4fb3090995", "3c791972de118b44866e273dfed8ceae");
-        final b.d0.a.d_2.b_2 _sqliteConfig = b.d0.a.d_2.b_2.a(config.b)
-                .c(config.c)
-                .b(_openCallback)
-                .a();
-        final b.d0.a.d_2 _helper = config.a.a(_sqliteConfig);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(_openCallback)
+                .build();
+        final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public u g() {
-        return new u(this, new HashMap(0), new HashMap(0),
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0),
                 "Model");
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void d() {
-        super.a();
+    public void clearAllTables() {
+        super.assertNotMainThread();
         // The handle is fetched before the try block, so the finally block can still use it if the
         // delete throws.
-        final b.d0.a.c_2 _db = super.m().c();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.c();
-            _db.w1("DELETE FROM `Model`");
-            super.A();
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Model`");
+            super.setTransactionSuccessful();
         } finally {
             // This runs whether or not the delete succeeded.
-            super.i();
+            super.endTransaction();
             // The result is closed straight away because only the checkpoint's side effect is
             // wanted.
-            _db.K1("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.S1()) {
-                _db.w1("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

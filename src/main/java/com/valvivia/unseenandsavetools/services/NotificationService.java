@@ -12,7 +12,7 @@ import app.ads.PreferenceStore;
 import app.chat.model.ChatMessage;
 import app.database.DatabaseHolder;
 
-import b.w.b.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,6 +38,7 @@ public class NotificationService extends NotificationListenerService {
         super.onCreate();
         context = getApplicationContext();
         helper = new PreferenceStore(context);
+        DatabaseHolder.INSTANCE.init(context);
 
 
     }
@@ -151,7 +152,7 @@ public class NotificationService extends NotificationListenerService {
                             // ticker, title and text from ServiceReceiver.
                             Intent Notintent = new Intent("Msg");
                             Notintent.putExtra("REFRESH", 1);
-                            a_2.b(context).d(Notintent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(Notintent);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import b.w.b.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ServiceReceiver extends BroadcastReceiver {
 
@@ -32,7 +32,7 @@ public class ServiceReceiver extends BroadcastReceiver {
                 intent.putExtra("title", incomingNumber);
                 intent.putExtra("text", "");
 
-                a_2.b(context).d(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
             }
 

@@ -1,0 +1,103 @@
+package com.valvivia.unseenandsavetools;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.valvivia.unseenandsavetools.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts screens the way the system does and closes them after each test, so the process-wide
+ * lifecycle (ProcessLifecycleOwner) starts every test with no activity running.
+ */
+@RunWith(AppTestRunner.class)
+public abstract class AppTestBase {
+    public static final String SAMPLE_TREE = new File("stubs/firebase-sample").toURI().toString();
+
+    protected final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** Starts the app from the manifest's launcher intent and returns the screen the splash opens. */
+    protected MainActivity startApp() throws Exception {
+        System.setProperty("firebase.database.url", System.getProperty("firebase.database.url", SAMPLE_TREE));
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = launch(launcher);
+        for (int i = 0; i < 500 && !splash.isFinishing(); i++) {
+            Thread.sleep(5);
+            idleFor(100);
+        }
+        return (MainActivity) launch(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T launch(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    protected ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException("not launched here: " + activity);
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    protected static String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast)).getText().toString();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = controllers.get(i);
+            Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                c.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                c.stop();
+            }
+            if (state != Lifecycle.State.DESTROYED) {
+                c.destroy();
+            }
+        }
+        idleFor(1000);
+    }
+}

@@ -2,6 +2,7 @@ package com.valvivia.unseenandsavetools;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -13,7 +14,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.valvivia.unseenandsavetools.activities.MainActivity;
 
+import app.ads.AdManager;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +39,17 @@ public abstract class AppTestBase {
 
     protected final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** Statics of the app's classes live on from test to test in one sandbox. */
+    @Before
+    public void resetStatics() {
+        AdManager.instance = null;
+        AdManager.interstitial = null;
+    }
+
+    protected void grantStorage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 
     /** Starts the app from the manifest's launcher intent and returns the screen the splash opens. */
     protected MainActivity startApp() throws Exception {

@@ -54,13 +54,20 @@ public abstract class AppTestBase {
     /** Starts the app from the manifest's launcher intent and returns the screen the splash opens. */
     protected MainActivity startApp() throws Exception {
         System.setProperty("firebase.database.url", System.getProperty("firebase.database.url", SAMPLE_TREE));
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = launch(launcher);
+        finishSplash(launchSplash());
+        return (MainActivity) launch(nextStarted());
+    }
+
+    protected Activity launchSplash() throws Exception {
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Runs the main looper, while the fetch runs on its own thread, until the splash has finished. */
+    protected static void finishSplash(Activity splash) throws Exception {
         for (int i = 0; i < 500 && !splash.isFinishing(); i++) {
             Thread.sleep(5);
             idleFor(100);
         }
-        return (MainActivity) launch(shadowOf(app).getNextStartedActivity());
     }
 
     /** Creates, starts and resumes the activity an intent names. */

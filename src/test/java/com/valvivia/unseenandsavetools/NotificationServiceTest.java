@@ -52,7 +52,9 @@ public class NotificationServiceTest extends AppTestBase {
                 notification, Process.myUserHandle(), null, System.currentTimeMillis()));
     }
 
+    /** The rows in this app's database file, opened anew as the unseen chat screen opens it. */
     private List<String> stored() {
+        DatabaseHolder.INSTANCE.init(app);
         List<String> rows = new ArrayList<>();
         for (ChatMessage m : DatabaseHolder.INSTANCE.getAll()) {
             rows.add(m.getName() + ": " + m.getText());

@@ -35,10 +35,7 @@ public class MainActivityTest extends AppTestBase {
     public void promotedAppCardShowsSlotOneAndOpensItsLink() throws Exception {
         MainActivity main = startApp();
         ImageView icon = main.findViewById(R.id.ivMoreAppIcon1);
-        for (int i = 0; i < 100 && icon.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitForImage(icon);
         assertNotNull("Glide loads the slot's icon", icon.getDrawable());
 
         main.findViewById(R.id.rlMoreApp1).performClick();

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -26,11 +25,7 @@ public class StartApp extends AppTestBase {
     @Test
     public void start() throws Exception {
         Activity screen = startApp();
-        ImageView icon = screen.findViewById(R.id.ivMoreAppIcon1);
-        for (int i = 0; i < 100 && icon.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitForImage(screen.findViewById(R.id.ivMoreAppIcon1));
         System.out.println("On screen: " + screen.getClass().getName());
         printTexts(screen.getWindow().getDecorView());
 

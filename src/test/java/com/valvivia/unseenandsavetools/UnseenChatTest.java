@@ -45,6 +45,13 @@ public class UnseenChatTest extends AppTestBase {
         DatabaseHolder.INSTANCE.upsert(message);
     }
 
+    /** Two messages from Alice around one from Bob. */
+    private static void storeAliceAndBob() {
+        store("Alice", "first", "09:00 AM");
+        store("Bob", "hey", "09:05 AM");
+        store("Alice", "second", "09:10 AM");
+    }
+
     private UnSeenChatActivity openList() throws Exception {
         startApp();
         return launch(new Intent(app, UnSeenChatActivity.class));
@@ -77,9 +84,7 @@ public class UnseenChatTest extends AppTestBase {
         assertEquals(View.GONE, screen.findViewById(R.id.rvChatList).getVisibility());
         assertNotNull("the native ad is requested", AdManager.getFbNativeAd(AdManager.getInstance()));
 
-        store("Alice", "first", "09:00 AM");
-        store("Bob", "hey", "09:05 AM");
-        store("Alice", "second", "09:10 AM");
+        storeAliceAndBob();
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("Msg"));
         idle();
 
@@ -95,9 +100,7 @@ public class UnseenChatTest extends AppTestBase {
 
     @Test
     public void rowOpensFullChatWhoseReplyLaunchesTheMessenger() throws Exception {
-        store("Alice", "first", "09:00 AM");
-        store("Bob", "hey", "09:05 AM");
-        store("Alice", "second", "09:10 AM");
+        storeAliceAndBob();
         UnSeenChatActivity screen = openList();
 
         rowOf(screen.findViewById(R.id.rvChatList), "Alice").performClick();
@@ -129,9 +132,7 @@ public class UnseenChatTest extends AppTestBase {
 
     @Test
     public void deleteAsksThenRemovesAllOfTheSendersMessages() throws Exception {
-        store("Alice", "first", "09:00 AM");
-        store("Bob", "hey", "09:05 AM");
-        store("Alice", "second", "09:10 AM");
+        storeAliceAndBob();
         UnSeenChatActivity screen = openList();
         RecyclerView list = screen.findViewById(R.id.rvChatList);
 

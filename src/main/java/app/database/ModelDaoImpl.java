@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every write runs between database.beginTransaction() and database.i(). A() is reached only when the adapter
+ * Every write runs between database.c() and database.i(). A() is reached only when the adapter
  * call returns without throwing.
  */
 public final class ModelDaoImpl implements ModelDao {

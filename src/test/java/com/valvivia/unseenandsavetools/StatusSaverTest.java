@@ -127,6 +127,8 @@ public class StatusSaverTest extends AppTestBase {
         assertEquals(View.VISIBLE, photo.findViewById(R.id.ivPreview).getVisibility());
         assertNotNull(((ImageView) photo.findViewById(R.id.ivPreview)).getDrawable());
         assertEquals(View.GONE, photo.findViewById(R.id.vvPreview).getVisibility());
+        StatusSaverPreviewActivity png = tap(page(screen, 0, StatusSaverFragment.class).recyclerView, StatusSaverFragment.statuses, "b.png");
+        assertNotNull("a .png shows like a .jpg", ((ImageView) png.findViewById(R.id.ivPreview)).getDrawable());
 
         StatusSaverPreviewActivity video = tap(page(screen, 1, VideoStatusFragment.class).recyclerView, VideoStatusFragment.statuses, "c.mp4");
         VideoView player = video.findViewById(R.id.vvPreview);

@@ -169,14 +169,14 @@ public class StatusSaverPreviewActivity extends AppCompatActivity {
 
         // "pos" indexes the static list chosen below and defaults to 0 when absent.
         position = getIntent().getIntExtra("pos", 0);
-        // This must be non-null, because endsWith is called on it. Only ".jpg" and "mp4" suffixes
-        // assign statusList. Any other suffix leaves it null, and the share, repost and download
+        // This must be non-null, because endsWith is called on it. Only ".jpg", ".png" and "mp4"
+        // suffixes assign statusList. Any other suffix leaves it null, and the share, repost and download
         // actions then throw.
         positionPath = getIntent().getStringExtra("position");
 
         ImageView ivPreview = findViewById(R.id.ivPreview);
         VideoView videoView = findViewById(R.id.vvPreview);
-        if (positionPath.endsWith(".jpg")) {
+        if (positionPath.endsWith(".jpg") || positionPath.endsWith(".png")) {
             // statusList refers to the fragment's static list itself, so changes to that list show
             // up here.
             statusList = StatusSaverFragment.statuses;

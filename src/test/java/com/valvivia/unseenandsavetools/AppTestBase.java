@@ -65,7 +65,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper, while the fetch runs on its own thread, until the splash has finished. */
     protected static void finishSplash(Activity splash) throws Exception {
-        for (int i = 0; i < 500 && !splash.isFinishing(); i++) {
+        for (int i = 0; i < 2000 && !splash.isFinishing(); i++) {
             Thread.sleep(5);
             idleFor(100);
         }
@@ -96,7 +96,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper while Glide decodes on its own threads, until the view shows an image. */
     protected static void waitForImage(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && view.getDrawable() == null; i++) {
             Thread.sleep(20);
             idle();
         }

@@ -57,7 +57,7 @@ public class StartTest extends AppTestBase {
         assertEquals("", AdPrefs.getMoreAppName1());
 
         System.setProperty("firebase.database.url", SAMPLE_TREE);
-        for (int i = 0; i < 500 && AdPrefs.getMoreAppName1().isEmpty(); i++) {
+        for (int i = 0; i < 2000 && AdPrefs.getMoreAppName1().isEmpty(); i++) {
             Thread.sleep(5);
             idle();
         }

@@ -124,6 +124,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void interstitialShowsWhenLoadedThenCoolsDownAfterClosing() throws Exception {
         startApp();
+        // The listener the splash's loadAdmobInterstitial attached; only the stand-in holds it.
         Field listenerField = m.class.getDeclaredField("listener");
         listenerField.setAccessible(true);
         c_2 appListener = (c_2) listenerField.get(AdManager.interstitial);

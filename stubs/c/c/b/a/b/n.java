@@ -6,7 +6,7 @@ public class n extends a_2 {
         super(code, message);
     }
 
-    static n noFill() {
+    public static n noFill() {
         return new n(NO_FILL, "No fill.");
     }
 }

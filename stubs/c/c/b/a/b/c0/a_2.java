@@ -13,7 +13,7 @@ public abstract class a_2 {
 
     /** load. */
     public static void b(Context context, String adUnitId, e request, int orientation, a_3 callback) {
-        callback.b(new n(c.c.b.a.b.a_2.NO_FILL, "No fill."));
+        callback.b(n.noFill());
     }
 
     /** show. */

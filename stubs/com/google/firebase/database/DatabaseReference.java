@@ -19,10 +19,10 @@ public class DatabaseReference {
     }
 
     /**
-     * addListenerForSingleValueEvent: fetches the tree once off the main thread and hands the
-     * snapshot, or the failure, to the listener on the main thread.
+     * Fetches the tree once off the main thread and hands the snapshot, or the failure, to the
+     * listener on the main thread.
      */
-    public void c(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         String location = System.getProperty("firebase.database.url", url) + ".json";
         new Thread(() -> {

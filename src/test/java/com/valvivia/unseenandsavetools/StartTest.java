@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import app.ads.AdManager;
 import app.ads.AdPrefs;
 
+import com.valvivia.unseenandsavetools.activities.LiteWhatsAppActivity;
 import com.valvivia.unseenandsavetools.activities.MainActivity;
 
 import org.junit.After;
@@ -49,19 +51,20 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void unreadableTreeStillOpensMainAndRetriesTheFetch() throws Exception {
+    public void unreadableTreeOpensMainOnceAndItsEntriesWork() throws Exception {
         System.setProperty("firebase.database.url", SAMPLE_TREE + "-missing");
+        grantStorage();
         Activity splash = launchSplash();
         finishSplash(splash);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("", AdPrefs.getMoreAppName1());
+        Thread.sleep(500);
+        idleFor(10000);
+        assertNull("no second launch", nextStarted());
 
-        System.setProperty("firebase.database.url", SAMPLE_TREE);
-        for (int i = 0; i < 2000 && AdPrefs.getMoreAppName1().isEmpty(); i++) {
-            Thread.sleep(5);
-            idle();
-        }
-        assertEquals("the retry fetched the tree", "Photo Editor", AdPrefs.getMoreAppName1());
+        launch(main).findViewById(R.id.btnLiteWhatsApp).performClick();
+        assertEquals(LiteWhatsAppActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

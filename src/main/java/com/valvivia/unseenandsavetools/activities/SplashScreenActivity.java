@@ -41,17 +41,16 @@ public class SplashScreenActivity extends AppCompatActivity {
     public static FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance("https://config-db.example/");
 
     /**
-     * Both callbacks end by scheduling MainActivity. Only the data path stores settings and starts
-     * the interstitial load.
+     * Both callbacks schedule MainActivity once and start the interstitial load. Only the data
+     * path stores settings.
      */
     private void fetchRemoteConfig() {
-        firebaseDatabase.getReference().c(new ValueEventListener() {
+        firebaseDatabase.getReference().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-                // Rechecks connectivity, which starts another fetch or shows the no-network
-                // dialog. The main screen is scheduled either way.
-                checkConnectionStatus(SplashScreenActivity.this, getApplicationContext());
+                // The settings stored by an earlier fetch stay in use.
                 onSplashComplete(SplashScreenActivity.this);
+                AdManager.getInstance().loadAdmobInterstitial(SplashScreenActivity.this);
             }
 
             @Override
@@ -109,8 +108,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Only Wi-Fi and mobile networks start the fetch. Any other connected type returns null with
-     * no fetch and no dialog. The returned text only reports the state.
+     * Any connected network starts the fetch; only Wi-Fi and mobile are named in the returned
+     * text, which only reports the state.
      */
     private String checkNetworkConnection(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context
@@ -130,6 +129,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             showNoNetworkDialog();
             return "No internet is available";
         }
+        fetchRemoteConfig();
         return null;
     }
 

@@ -203,8 +203,7 @@ public class AdManager {
 
     // Shows the interstitial when one is loaded; otherwise the callback runs right away.
     public void showInterstitial(AdCallback adCallback) {
-        // When the show status is not 1, nothing happens here, and that includes never running
-        // adCallback.
+        // When the show status is not 1, nothing is shown and adCallback runs at once.
         if (AdPrefs.getAdMobShowStatus() == 1) {
             // Stored before the checks so the listener's z() can complete it after o(). Every
             // other branch completes it here and clears it, so at most one callback is pending.
@@ -241,6 +240,8 @@ public class AdManager {
                     }
                 }
             }
+        } else if (adCallback != null) {
+            adCallback.onComplete();
         }
     }
 
@@ -345,15 +346,15 @@ public class AdManager {
     }
 
     public void loadFbNative(Activity context, TextView adsLoadingTv, NativeAdLayout nativeAdContainer) {
-        // Replaces the field on every call. onAdLoaded renders whatever the field holds at that
-        // time, not necessarily the ad that fired the event.
+        // Replaces the field on every call. onAdLoaded renders the ad that fired the event, so a
+        // later call for another screen does not take this screen's ad.
         fbNativeAd = new NativeAd(context, AdPrefs.getFbNative());
         fbNativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
                 adsLoadingTv.setVisibility(View.GONE);
                 nativeAdContainer.setVisibility(View.VISIBLE);
-                populateFbNativeAd(AdManager.this, context, getFbNativeAd(AdManager.this), nativeAdContainer);
+                populateFbNativeAd(AdManager.this, context, (NativeAd) ad, nativeAdContainer);
             }
 
             @Override

@@ -172,7 +172,7 @@ public class AdsTest extends AppTestBase {
         ad.loaded = true;
         manager.showInterstitial(() -> done.add("ads off"));
 
-        assertEquals(List.of("no ad", "not loaded", "loading"), done);
+        assertEquals(List.of("no ad", "not loaded", "loading", "ads off"), done);
         assertEquals(0, ad.shows);
         assertNull(manager.callback);
     }

@@ -58,7 +58,9 @@ public class AllStatusFragment extends Fragment {
 
     private List<MediaItem> loadStatuses(String str) {
         ArrayList arrayList = new ArrayList();
-        for (File file : new File(str).listFiles(new MediaFileFilter())) {
+        // listFiles returns null when the folder could not be made or read; the list is then empty.
+        File[] files = new File(str).listFiles(new MediaFileFilter());
+        for (File file : files == null ? new File[0] : files) {
             if (file.isDirectory() && file.listFiles(new MediaFileFilter()).length > 0) {
                 arrayList.add(new MediaItem(file.getAbsolutePath(), true, null));
             } else {
@@ -73,7 +75,6 @@ public class AllStatusFragment extends Fragment {
     }
 
     private void showStatuses(String str) {
-        // There is no catch here, so a listing failure propagates out of Q0.
         statuses = loadStatuses(str);
         recyclerView = rootView.findViewById(R.id.rvStatusList);
         layoutManager = new GridLayoutManager(getContext(), 2);

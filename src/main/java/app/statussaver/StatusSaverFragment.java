@@ -70,7 +70,7 @@ public class StatusSaverFragment extends Fragment {
             // A subdirectory becomes a folder entry only when the filter accepts at least one
             // entry inside it.
             if (file.isDirectory() && file.listFiles(new StatusFileFilter()).length > 0) {
-                Uri uri = FileProvider.getUriForFile(getContext(), "com.valvivia.unseenandsavetools.provider", new File(str));
+                Uri uri = FileProvider.getUriForFile(getContext(), "com.valvivia.unseenandsavetools.provider", file);
                 arrayList.add(new MediaItem(uri.getPath(), true, null));
             } else {
                 // A thumbnail is decoded for every file while listing, requested at 50 by 50.

@@ -56,9 +56,9 @@ public class VideoStatusFragment extends Fragment {
 
     private List<MediaItem> loadStatuses(String str) {
         ArrayList arrayList = new ArrayList();
-        // The folder must exist and be readable. Otherwise listFiles returns null, and with no
-        // catch here the exception leaves Q0.
-        for (File file : new File(str).listFiles(new VideoFileFilter())) {
+        // listFiles returns null when the folder is missing or unreadable; the list is then empty.
+        File[] files = new File(str).listFiles(new VideoFileFilter());
+        for (File file : files == null ? new File[0] : files) {
             if (file.isDirectory() && file.listFiles(new VideoFileFilter()).length > 0) {
                 arrayList.add(new MediaItem(file.getAbsolutePath(), true, null));
             } else {

@@ -119,6 +119,20 @@ public class StatusSaverTest extends AppTestBase {
     }
 
     @Test
+    public void missingStatusFolderAndUnmakeableSavedFolderLeaveTheTabsEmpty() throws Exception {
+        for (File file : statusDir.listFiles()) {
+            file.delete();
+        }
+        statusDir.delete();
+        Files.write(savedDir.toPath(), new byte[0]);
+
+        StatusSaverActivity screen = openStatusSaver();
+        assertEquals("No Status Found !", latestToast());
+        assertTrue(VideoStatusFragment.statuses.isEmpty());
+        assertEquals(View.VISIBLE, page(screen, 2, AllStatusFragment.class).emptyView.getVisibility());
+    }
+
+    @Test
     public void tappedStatusOpensPreviewShowingImageOrPlayingVideo() throws Exception {
         StatusSaverActivity screen = openStatusSaver();
 
@@ -178,6 +192,12 @@ public class StatusSaverTest extends AppTestBase {
         Intent repost = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", repost.getPackage());
         assertEquals(expected, repost.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        StatusSaverPreviewActivity video = tap(page(screen, 1, VideoStatusFragment.class).recyclerView, VideoStatusFragment.statuses, "c.mp4");
+        video.findViewById(R.id.llShare).performClick();
+        assertEquals("video/*", ((Intent) nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        video.findViewById(R.id.llRepost).performClick();
+        assertEquals("video/*", ((Intent) nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 
     @Test

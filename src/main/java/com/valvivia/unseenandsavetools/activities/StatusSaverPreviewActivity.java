@@ -60,19 +60,18 @@ public class StatusSaverPreviewActivity extends AppCompatActivity {
             savedStatusDir.mkdirs();
             File destinationFile = new File(savedStatusDir, destinationPath);
             if (statusFile.exists()) {
-                InputStream in = new FileInputStream(statusFile);
-                OutputStream out = new FileOutputStream(destinationFile);
-                byte[] buf = new byte[1024];
-                // Copies in 1024-byte chunks until read returns -1 at the end of the file.
-                while (true) {
-                    int len = in.read(buf);
-                    if (len <= 0) {
-                        break;
+                try (InputStream in = new FileInputStream(statusFile);
+                     OutputStream out = new FileOutputStream(destinationFile)) {
+                    byte[] buf = new byte[1024];
+                    // Copies in 1024-byte chunks until read returns -1 at the end of the file.
+                    while (true) {
+                        int len = in.read(buf);
+                        if (len <= 0) {
+                            break;
+                        }
+                        out.write(buf, 0, len);
                     }
-                    out.write(buf, 0, len);
                 }
-                in.close();
-                out.close();
                 View view2 =
                         getLayoutInflater()
                                 .inflate(
@@ -119,7 +118,7 @@ public class StatusSaverPreviewActivity extends AppCompatActivity {
         waIntent.putExtra(Intent.EXTRA_STREAM, pictureUri);
         // The read grant lets the receiving app open the content URI it is handed.
         waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        waIntent.setType("image/*");
+        waIntent.setType(positionPath.endsWith("mp4") ? "video/*" : "image/*");
         startActivity(Intent.createChooser(waIntent, "Share Photo"));
 
     }
@@ -143,7 +142,7 @@ public class StatusSaverPreviewActivity extends AppCompatActivity {
         whatsappIntent.setPackage("com.whatsapp");
         whatsappIntent.putExtra(Intent.EXTRA_STREAM, pictureUri);
         whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        whatsappIntent.setType("image/*");
+        whatsappIntent.setType(positionPath.endsWith("mp4") ? "video/*" : "image/*");
         startActivity(Intent.createChooser(whatsappIntent, "Repost Using"));
 
     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import app.ads.AdPrefs;
 
 import com.valvivia.unseenandsavetools.activities.LiteWhatsAppActivity;
+import com.valvivia.unseenandsavetools.activities.MainActivity;
 import com.valvivia.unseenandsavetools.activities.OpenByNumberActivity;
 import com.valvivia.unseenandsavetools.activities.SendMessageByNumberActivity;
 
@@ -107,6 +108,18 @@ public class NumberScreensTest extends AppTestBase {
     }
 
     @Test
+    public void promotedCardsWhoseLinkNoAppOpensStayOnTheirScreens() throws Exception {
+        openLite();
+        shadowOf(app).checkActivities(true);
+        int[] cards = {R.id.rlMoreApp1, R.id.rlMoreApp2, R.id.rlMoreApp3, R.id.rlMoreApp4};
+        List<Class<? extends Activity>> screens = List.of(MainActivity.class, LiteWhatsAppActivity.class, SendMessageByNumberActivity.class, OpenByNumberActivity.class);
+        for (int i = 0; i < cards.length; i++) {
+            launch(new Intent(app, screens.get(i))).findViewById(cards[i]).performClick();
+        }
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void sendOpensTheChatWithTheEncodedMessage() throws Exception {
         openLite();
         SendMessageByNumberActivity send = launch(new Intent(app, SendMessageByNumberActivity.class));
@@ -161,7 +174,7 @@ public class NumberScreensTest extends AppTestBase {
     }
 
     @Test
-    public void pickedNumbersGetCountryCodeOnlyWhenTenDigitsOrOneDigit() throws Exception {
+    public void pickedNumbersGetCountryCodeOnlyWhenTenDigits() throws Exception {
         openLite();
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -170,7 +183,7 @@ public class NumberScreensTest extends AppTestBase {
         Intent picker = shadowOf(send).getNextStartedActivityForResult().intent;
         Intent picked = new Intent().setData(Uri.parse("content://com.android.contacts/data/1"));
 
-        String[][] cases = {{"98765 43210", "919876543210"}, {"7", "917"}, {"+1 555-0100", "1555-0100"}, {"+44 20 7946 0958", "442079460958"}};
+        String[][] cases = {{"98765 43210", "919876543210"}, {"7", "7"}, {"+1 555-0100", "1555-0100"}, {"+44 20 7946 0958", "442079460958"}};
         for (String[] c : cases) {
             Contacts.number = c[0];
             shadowOf(send).receiveResult(picker, Activity.RESULT_OK, picked);

@@ -1,5 +1,6 @@
 package com.valvivia.unseenandsavetools.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,9 +53,13 @@ public class LiteWhatsAppActivity extends AppCompatActivity {
     }
 
     private void openMoreAppLink(View view) {
-        // If no installed app handles the stored link, startActivity throws
-        // ActivityNotFoundException.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdPrefs.getMoreAppLink2())));
+        // A link that no installed app handles, such as one not fetched yet, leaves the screen as
+        // it is.
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdPrefs.getMoreAppLink2())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private void closeScreen(View view) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -303,7 +304,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void openMoreAppLinkFromIcon(View view) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdPrefs.getMoreAppLink1())));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdPrefs.getMoreAppLink1())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @SuppressLint("WrongConstant")
@@ -371,6 +376,7 @@ public class MainActivity extends AppCompatActivity {
         if (backPressedOnce) {
             finish();
             finishAffinity();
+            return;
         }
         backPressedOnce = true;
         View layout = getLayoutInflater().inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout));

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -75,7 +76,11 @@ public class SendMessageByNumberActivity extends AppCompatActivity {
     }
 
     private void onMoreAppClicked(View view) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdPrefs.getMoreAppLink3())));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdPrefs.getMoreAppLink3())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private void onBackClicked(View view) {
@@ -153,17 +158,14 @@ public class SendMessageByNumberActivity extends AppCompatActivity {
         // Code 1 matches the picker started in onContactPickClicked. A cancelled pick leaves the
         // field as it was.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            try {
-                Uri contactData = data.getData();
-                Cursor cursor = getContentResolver().query(contactData, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
+            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
                 if (cursor != null && cursor.moveToNext()) {
                     // Removes every "+" and space but keeps dashes, so "+91 98765 43210" becomes
                     // "919876543210".
                     String number = cursor.getString(0).replace("+", "").replaceAll(" ", "");
                     // Add the 91 country code to plain 10-digit numbers
-                    if (number.matches("^[0-9]$") || number.length() == 10) {
-                        // Reached for one digit or exactly 10 characters: "9876543210" becomes
-                        // "919876543210", and "7" becomes "917".
+                    if (number.matches("^[0-9]{10}$")) {
+                        // Reached for exactly 10 digits: "9876543210" becomes "919876543210".
                         numberInput.setText("91" + number);
                     } else {
                         // Any other value is kept unchanged, whether or not it starts with 91.

@@ -93,9 +93,12 @@ public class UnseenChatTest extends AppTestBase {
         assertEquals(Map.of("Alice", "second @ 09:10 AM", "Bob", "hey @ 09:05 AM"), rows(list));
 
         store("Carol", "hello", "09:20 AM");
+        store("Dave ", "yo", "09:30 AM");
         controllerOf(screen).pause().resume();
         idle();
         assertEquals("hello @ 09:20 AM", rows(list).get("Carol"));
+        assertEquals("yo @ 09:30 AM", rows(list).get("Dave "));
+        assertEquals(4, rows(list).size());
     }
 
     @Test
@@ -149,5 +152,21 @@ public class UnseenChatTest extends AppTestBase {
         assertEquals(0, DatabaseHolder.INSTANCE.getListByName("Alice").size());
         assertEquals(1, DatabaseHolder.INSTANCE.getAll().size());
         assertEquals(Map.of("Bob", "hey @ 09:05 AM"), rows(list));
+    }
+
+    @Test
+    public void deleteRemovesTheSenderAskedAboutThoughTheListReloaded() throws Exception {
+        storeAliceAndBob();
+        UnSeenChatActivity screen = openList();
+
+        rowOf(screen.findViewById(R.id.rvChatList), "Alice").findViewById(R.id.tvDelete).performClick();
+        store("Aaron", "new here", "09:30 AM");
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("Msg"));
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+
+        assertEquals(0, DatabaseHolder.INSTANCE.getListByName("Alice").size());
+        assertEquals(1, DatabaseHolder.INSTANCE.getListByName("Bob").size());
+        assertEquals(1, DatabaseHolder.INSTANCE.getListByName("Aaron").size());
     }
 }

@@ -66,17 +66,18 @@ public class UnSeenChatActivity extends AppCompatActivity implements ChatListAda
         View tvNoDownload = DialogRules.findViewById(R.id.tvNo);
         tvNoDownload.setOnClickListener(v -> DialogRules.dismiss());
         View textView2 = DialogRules.findViewById(R.id.tvYes);
-        textView2.setOnClickListener(v -> confirmDelete(position, DialogRules, v));
+        // The sender is taken now, as a reload while the dialog is open may move the positions.
+        ChatMessage uniqueChat = uniqueChats.get(position);
+        textView2.setOnClickListener(v -> confirmDelete(uniqueChat, DialogRules, v));
         DialogRules.show();
     }
 
-    private void confirmDelete(int position, Dialog DialogRules, View v) {
+    private void confirmDelete(ChatMessage uniqueChat, Dialog DialogRules, View v) {
         // On the ad path, deletion waits for the callback, but the dialog is dismissed right away
         // on both paths.
         if (AdManager.interstitial.isLoaded()) {
-            AdManager.getInstance().showInterstitial(() -> deleteChatAt(position));
+            AdManager.getInstance().showInterstitial(() -> deleteChatAt(uniqueChat));
         } else {
-            ChatMessage uniqueChat = uniqueChats.get(position);
             // Deletion is by name, so every message from that sender is removed, not just the row
             // shown.
             List<ChatMessage> list = DatabaseHolder.INSTANCE.getListByName(uniqueChat.getName());
@@ -98,11 +99,10 @@ public class UnSeenChatActivity extends AppCompatActivity implements ChatListAda
     }
 
     /**
-     * Same deletion as in confirmDelete, run from the interstitial callback with the position
+     * Same deletion as in confirmDelete, run from the interstitial callback with the sender
      * captured when the dialog opened.
      */
-    private void deleteChatAt(int position) {
-        ChatMessage uniqueChat = uniqueChats.get(position);
+    private void deleteChatAt(ChatMessage uniqueChat) {
         List<ChatMessage> list = DatabaseHolder.INSTANCE.getListByName(uniqueChat.getName());
         for (int i = 0; i < list.size(); i++) {
             DatabaseHolder.INSTANCE.delete(list.get(i));
@@ -197,9 +197,8 @@ public class UnSeenChatActivity extends AppCompatActivity implements ChatListAda
                 // The probe has only a name set. lastIndexOf compares it to chats through
                 // ChatMessage.equals, and the last match found is the entry kept.
                 ChatMessage chat = new ChatMessage();
-                // Names are trimmed for the probe but not when collected. If lastIndexOf returns
-                // -1, get throws, and the catch ends the loop with only the senders added so far.
-                chat.setName(str.trim());
+                // The probe takes the name as collected, so lastIndexOf always finds the sender.
+                chat.setName(str);
                 uniqueChats.add(chats.get(chats.lastIndexOf(chat)));
             }
         } catch (Exception e) {

@@ -86,19 +86,23 @@ public class NotificationServiceTest extends AppTestBase {
     public void repeatsSummariesOtherAppsAndTickeredNotificationsAreSkipped() {
         post("com.whatsapp", null, "Alice", "hello");
         post("com.whatsapp", null, "Bob", "hello");
+        post("com.whatsapp", null, "Alice", "hello");
+        post("com.whatsapp", null, "Alice", "bye");
+        post("com.whatsapp", null, "Alice", "hello");
         post("com.whatsapp", null, "WhatsApp", "2 new messages");
         post("com.whatsapp", null, "Deleting messages", "working");
         post("com.whatsapp", "Alice: hi", "Alice", "hi");
         post("com.example.mail", null, "Dave", "invoice");
 
-        assertEquals(List.of("Alice: hello"), stored());
+        assertEquals(List.of("Alice: hello", "Bob: hello", "Alice: bye", "Alice: hello"), stored());
         idle();
-        assertEquals(1, broadcasts.size());
+        assertEquals(4, broadcasts.size());
     }
 
     @Test
     public void callStateChangeIsRelayedWithTheNumber() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
         idle();
         broadcasts.clear();
@@ -107,7 +111,8 @@ public class NotificationServiceTest extends AppTestBase {
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
         idle();
 
-        Intent relayed = broadcasts.get(broadcasts.size() - 1);
+        assertEquals("one listener however many broadcasts", 1, broadcasts.size());
+        Intent relayed = broadcasts.get(0);
         assertEquals("5550100", relayed.getStringExtra("title"));
         assertEquals("5550100", relayed.getStringExtra("ticker"));
         assertEquals("", relayed.getStringExtra("text"));

@@ -76,11 +76,11 @@ public class NotificationService extends NotificationListenerService {
                 Log.i("NotificationService", "Title" + title);
                 Log.i("NotificationService", "Text" + text);
                 boolean isSame = false;
-                // Duplicates are matched on text alone, whatever the sender, so the same text from
-                // two senders is stored once.
+                // A repost repeats the latest text seen under the same title, so only that one is
+                // compared: other senders, and earlier texts of this one, are new messages.
                 for (int i = notifications.size() - 1; i >= 0; i--) {
-                    if (notifications.get(i).getText().equals(text)) {
-                        isSame = true;
+                    if (Objects.equals(notifications.get(i).getName(), title)) {
+                        isSame = notifications.get(i).getText().equals(text);
                         break;
                     }
                 }

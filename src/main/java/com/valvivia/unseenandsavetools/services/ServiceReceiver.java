@@ -11,11 +11,20 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ServiceReceiver extends BroadcastReceiver {
 
+    /**
+     * The one call-state listener of the process: each broadcast makes a new receiver, so it is
+     * kept here and registered only once.
+     */
+    private static PhoneStateListener listener;
+
     @Override
     @SuppressLint("WrongConstant")
     public void onReceive(final Context context, Intent intent) {
+        if (listener != null) {
+            return;
+        }
 
-        ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(new PhoneStateListener() {
+        ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(listener = new PhoneStateListener() {
 
             @Override
             public void onCallStateChanged(int state,String incomingNumber){

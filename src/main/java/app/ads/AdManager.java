@@ -12,10 +12,6 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.c.b.a.b.e0.n;
-import c.c.b.a.b.h;
-import c.c.b.a.b.m;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -26,6 +22,12 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.valvivia.unseenandsavetools.R;
 
@@ -44,9 +46,9 @@ public class AdManager {
 
     public static AdManager instance;
     public AdCallback callback;
-    public static m interstitial;
-    public c.c.b.a.b.e adRequest;
-    private n admobNativeAd;
+    public static InterstitialAd interstitial;
+    public AdRequest adRequest;
+    private UnifiedNativeAd admobNativeAd;
     private NativeAd fbNativeAd;
 
     /**
@@ -110,11 +112,11 @@ public class AdManager {
         manager.renderFbNativeAd(context, nativeAd, layout);
     }
 
-    private void renderAdmobNativeAd(TextView status,  FrameLayout nativeAdContainer, Activity context, n nativeAd) {
-        // Before the field is replaced, b() is called on the previous ad, so the field only ever
+    private void renderAdmobNativeAd(TextView status,  FrameLayout nativeAdContainer, Activity context, UnifiedNativeAd nativeAd) {
+        // Before the field is replaced, the previous ad is destroyed, so the field only ever
         // holds the most recently rendered ad.
         if (admobNativeAd != null) {
-            admobNativeAd.b();
+            admobNativeAd.destroy();
         }
         admobNativeAd = nativeAd;
         status.setVisibility(View.GONE);
@@ -134,7 +136,7 @@ public class AdManager {
      * All asset views are registered on adView first, and setNativeAd comes last. Missing text
      * assets become INVISIBLE to keep the layout fixed, and a missing icon becomes GONE.
      */
-    private void bindAdmobNativeView(n nativeAd, UnifiedNativeAdView adView) {
+    private void bindAdmobNativeView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -145,56 +147,56 @@ public class AdManager {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.i());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.f());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.g());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.j().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.o() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.o());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.r() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.r());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.q() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.q().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.e());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -205,7 +207,7 @@ public class AdManager {
     public void showInterstitial(AdCallback adCallback) {
         // When the show status is not 1, nothing is shown and adCallback runs at once.
         if (AdPrefs.getAdMobShowStatus() == 1) {
-            // Stored before the checks so the listener's z() can complete it after o(). Every
+            // Stored before the checks so the listener's onAdClosed can complete it after show(). Every
             // other branch completes it here and clears it, so at most one callback is pending.
             callback = adCallback;
             if (!adReady) {
@@ -216,12 +218,12 @@ public class AdManager {
             } else {
                 if (interstitial != null) {
                     if (interstitial.isLoaded()) {
-                        interstitial.o();
+                        interstitial.show();
                     } else {
-                        // When g() is false, another h() call is made with the stored request, and
+                        // When it is not loading, another load is made with the stored request, and
                         // the caller still continues without waiting for it.
-                        if (!interstitial.g()) {
-                            interstitial.h(adRequest);
+                        if (!interstitial.isLoading()) {
+                            interstitial.loadAd(adRequest);
                             if (callback != null) {
                                 callback.onComplete();
                                 callback = null;
@@ -246,25 +248,25 @@ public class AdManager {
     }
 
     public void loadAdmobBanner(Activity context, TextView adsLoadingTv, LinearLayout bannerAdContainer) {
-        // The loading text is hidden and the container shown only in R(). H() does nothing, so if
-        // loading fails the loading text stays.
+        // The loading text is hidden and the container shown only in onAdLoaded. A failed load does
+        // nothing, so the loading text stays.
         if (AdPrefs.getAdMobShowStatus() == 1) {
-            h admobBanner = new h(context);
-            admobBanner.setAdSize(c.c.b.a.b.f.i);
+            com.google.android.gms.ads.AdView admobBanner = new com.google.android.gms.ads.AdView(context);
+            admobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             admobBanner.setAdUnitId(AdPrefs.getAdMobBanner());
             bannerAdContainer.addView(admobBanner);
-            c.c.b.a.b.e adRequest = new c.c.b.a.b.e.a_2().f();
-            admobBanner.c(adRequest);
-            admobBanner.setAdListener(new c.c.b.a.b.c_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            admobBanner.loadAd(adRequest);
+            admobBanner.setAdListener(new AdListener() {
                 @Override
-                public void R() {
-                    super.R();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     adsLoadingTv.setVisibility(View.GONE);
                     bannerAdContainer.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void H(c.c.b.a.b.n error) {
+                public void onAdFailedToLoad(LoadAdError error) {
 
                 }
             });
@@ -274,39 +276,33 @@ public class AdManager {
     public void loadAdmobInterstitial(Activity activity) {
         // A new static instance is created on every call, even when the show status is not 1. In
         // that case it gets no unit id, request or listener.
-        interstitial = new m(activity);
+        interstitial = new InterstitialAd(activity);
         if (AdPrefs.getAdMobShowStatus() == 1) {
-            interstitial.k(AdPrefs.getAdMobInterstitial());
-            adRequest = new c.c.b.a.b.e.a_2().f();
-            interstitial.h(adRequest);
-            interstitial.i(new c.c.b.a.b.c_2() {
+            interstitial.setAdUnitId(AdPrefs.getAdMobInterstitial());
+            adRequest = new AdRequest.Builder().build();
+            interstitial.loadAd(adRequest);
+            interstitial.setAdListener(new AdListener() {
 
                 @Override
-                public void B(int errorCode) {
-                    super.B(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                 }
 
                 @Override
-                public void R() {
-
-                }
-
-                @Override
-                public void T() {
-                    super.T();
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void z() {
-                    // The pending callback runs here, a new h() call is made with the same
-                    // request, and the cooldown then starts from this moment.
-                    super.z();
+                public void onAdClosed() {
+                    // The pending callback runs here, a new load is made with the same request,
+                    // and the cooldown then starts from this moment.
+                    super.onAdClosed();
                     if (callback != null) {
                         callback.onComplete();
                         callback = null;
                     }
-                    interstitial.h(adRequest);
+                    interstitial.loadAd(adRequest);
                     startAdCooldown();
                 }
             });
@@ -315,18 +311,18 @@ public class AdManager {
 
     public void loadAdmobNative(Activity context, TextView adsLoadingTv, FrameLayout nativeAdContainer) {
         if (AdPrefs.getAdMobShowStatus() == 1) {
-            c.c.b.a.b.d_2.a_2 builder = new c.c.b.a.b.d_2.a_2(context, AdPrefs.getAdMobNative());
-            // Rendering happens only in this callback. B() does nothing, so on failure the loading
+            AdLoader.Builder builder = new AdLoader.Builder(context, AdPrefs.getAdMobNative());
+            // Rendering happens only in this callback. A failed load does nothing, so the loading
             // text stays visible.
-            builder.f(ad -> {
+            builder.forUnifiedNativeAd(ad -> {
                 renderAdmobNativeAd(adsLoadingTv, nativeAdContainer, context, ad);
             });
 
-            builder.g(new c.c.b.a.b.c_2() {
+            builder.withAdListener(new AdListener() {
                 @Override
-                public void B(int i) {
+                public void onAdFailedToLoad(int i) {
                 }
-            }).a().c(new c.c.b.a.b.e.a_2().f());
+            }).build().loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -22,11 +22,11 @@ import app.ads.AdManager;
 import app.ads.AdPrefs;
 import app.database.DatabaseHolder;
 
-import c.c.b.a.b.c_2;
-import c.c.b.a.b.e;
-import c.c.b.a.b.l;
-import c.c.b.a.b.m;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.valvivia.unseenandsavetools.activities.FullChatActivity;
 import com.valvivia.unseenandsavetools.activities.LiteWhatsAppActivity;
 import com.valvivia.unseenandsavetools.activities.MainActivity;
@@ -46,7 +46,7 @@ import java.util.List;
 public class AdsTest extends AppTestBase {
 
     /** An interstitial whose load state the test sets. */
-    static class TestInterstitial extends m {
+    static class TestInterstitial extends InterstitialAd {
         boolean loaded;
         boolean loading;
         int loads;
@@ -62,28 +62,28 @@ public class AdsTest extends AppTestBase {
         }
 
         @Override
-        public boolean g() {
+        public boolean isLoading() {
             return loading;
         }
 
         @Override
-        public void h(e request) {
+        public void loadAd(AdRequest request) {
             loads++;
         }
 
         @Override
-        public void o() {
+        public void show() {
             shows++;
         }
     }
 
     /** An app-open ad that records where it is shown. */
-    static class TestAppOpenAd extends c.c.b.a.b.c0.a_2 {
+    static class TestAppOpenAd extends AppOpenAd {
         final List<Activity> shownIn = new ArrayList<>();
-        l callback;
+        FullScreenContentCallback callback;
 
         @Override
-        public void d(Activity activity, l callback) {
+        public void show(Activity activity, FullScreenContentCallback callback) {
             shownIn.add(activity);
             this.callback = callback;
         }
@@ -125,9 +125,9 @@ public class AdsTest extends AppTestBase {
     public void interstitialShowsWhenLoadedThenCoolsDownAfterClosing() throws Exception {
         startApp();
         // The listener the splash's loadAdmobInterstitial attached; only the stand-in holds it.
-        Field listenerField = m.class.getDeclaredField("listener");
+        Field listenerField = InterstitialAd.class.getDeclaredField("listener");
         listenerField.setAccessible(true);
-        c_2 appListener = (c_2) listenerField.get(AdManager.interstitial);
+        AdListener appListener = (AdListener) listenerField.get(AdManager.interstitial);
         TestInterstitial ad = new TestInterstitial(app);
         ad.loaded = true;
         AdManager.interstitial = ad;
@@ -137,7 +137,7 @@ public class AdsTest extends AppTestBase {
         assertEquals(1, ad.shows);
         assertTrue("waits for the ad to close", done.isEmpty());
 
-        appListener.z();
+        appListener.onAdClosed();
         assertEquals(List.of("first"), done);
         assertEquals("the next ad is loaded", 1, ad.loads);
         assertFalse(manager.adReady);
@@ -187,14 +187,14 @@ public class AdsTest extends AppTestBase {
 
         Activity first = launch(new Intent(app, LiteWhatsAppActivity.class));
         assertEquals(List.of(first), ad.shownIn);
-        ad.callback.c();
+        ad.callback.onAdShowedFullScreenContent();
         assertTrue(AppOpenManager.isShowingAd);
 
         closeScreens();
         launch(new Intent(app, LiteWhatsAppActivity.class));
         assertEquals("one ad at a time", 1, ad.shownIn.size());
 
-        ad.callback.a();
+        ad.callback.onAdDismissedFullScreenContent();
         assertNull(manager.appOpenAd);
         assertFalse(AppOpenManager.isShowingAd);
 

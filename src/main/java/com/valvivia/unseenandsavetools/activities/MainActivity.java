@@ -27,13 +27,12 @@ import androidx.core.app.NotificationManagerCompat;
 import app.ads.AdManager;
 import app.ads.AdPrefs;
 
-import c.c.b.a.b.e.a_2;
-import c.c.b.a.b.n0.b_2;
-import c.c.b.a.b.n0.c_2;
-import c.c.b.a.b.n0.d_2;
-import c.c.b.a.b.r;
-
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.valvivia.unseenandsavetools.LiteApp;
 import com.valvivia.unseenandsavetools.R;
 
@@ -50,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
     public AppCompatImageView moreAppIcon;
     public AppCompatTextView moreAppName;
     public AppCompatTextView moreAppFeature;
-    public c_2 rewardAd;
+    public RewardedVideoAd rewardAd;
     public AppCompatImageView lockIcon;
     public boolean backPressedOnce = false;
 
@@ -79,12 +78,12 @@ public class MainActivity extends AppCompatActivity {
             // An ad object is created only while still locked, so a session that starts unlocked
             // never has one.
             if (!LiteApp.unlocked) {
-                rewardAd = r.d(MainActivity.this);
-                rewardAd.A1(new d_2() {
+                rewardAd = MobileAds.getRewardedVideoAdInstance(MainActivity.this);
+                rewardAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
                     // persists the unlock once a reward was granted, otherwise loads a new video
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void i1() {
+                    public void onRewardedVideoAdClosed() {
                         // LiteApp.unlocked is set true by the reward callbacks below. This branch
                         // writes it to preferences so the unlock survives a restart.
                         if (LiteApp.unlocked) {
@@ -99,8 +98,8 @@ public class MainActivity extends AppCompatActivity {
                         toast.setView(layout);
                         toast.show();
                         } else {
-                            rewardAd.s1(AdPrefs.getAdMobRewarded(), new a_2()
-                                    .f());
+                            rewardAd.loadAd(AdPrefs.getAdMobRewarded(), new AdRequest.Builder()
+                                    .build());
                         }
                     }
 
@@ -113,34 +112,34 @@ public class MainActivity extends AppCompatActivity {
 
 
                     @Override
-                    public void p1(b_2 i) {
+                    public void onRewarded(RewardItem i) {
                         LiteApp.unlocked = true;
                     }
 
                     @Override
-                    public void k1() {
+                    public void onRewardedVideoAdLeftApplication() {
                     }
 
                     @Override
-                    public void o1() {
+                    public void onRewardedVideoAdLoaded() {
                     }
 
                     @Override
-                    public void K0() {
+                    public void onRewardedVideoAdOpened() {
                     }
 
                     @Override
-                    public void T() {
+                    public void onRewardedVideoStarted() {
                     }
 
                     @Override
-                    public void A0(int i) {
+                    public void onRewardedVideoAdFailedToLoad(int i) {
                     }
                 });
                 // The first load is requested only after the listener is attached, so no callback
                 // arrives before it exists.
-                rewardAd.s1(AdPrefs.getAdMobRewarded(), new a_2()
-                        .f());
+                rewardAd.loadAd(AdPrefs.getAdMobRewarded(), new AdRequest.Builder()
+                        .build());
             }
         }
 

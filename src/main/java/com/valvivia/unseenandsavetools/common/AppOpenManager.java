@@ -11,13 +11,13 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.c.b.a.b.c0.a_2;
-import c.c.b.a.b.e;
-import c.c.b.a.b.l;
-import c.c.b.a.b.n;
-
 import app.ads.AdPrefs;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.valvivia.unseenandsavetools.LiteApp;
 
 import java.util.Date;
@@ -30,7 +30,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public static boolean isShowingAd = false;
     public final LiteApp application;
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public long loadTime = 0;
     public Activity currentActivity;
 
@@ -40,8 +40,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    private e buildAdRequest() {
-        return new e.a_2().f();
+    private AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     private boolean isAdFresh() {
@@ -58,20 +58,20 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (AdPrefs.getAdMobShowStatus() == 1) {
             // No new request is made while a fresh ad is held.
             if (isAdAvailable()) return;
-            a_2.a_3 loadCallback = new a_2.a_3() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void c(a_2 ad) {
+                public void onAppOpenAdLoaded(AppOpenAd ad) {
                     appOpenAd = ad;
                     // Recording the load time lets isAdFresh expire the ad.
                     loadTime = (new Date()).getTime();
                 }
 
                 @Override
-                public void b(n loadAdError) {
+                public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                 }
             };
-            e request = buildAdRequest();
-            a_2.b(application, AdPrefs.getAdMobAppOpen(), request, 1, loadCallback);
+            AdRequest request = buildAdRequest();
+            AppOpenAd.load(application, AdPrefs.getAdMobAppOpen(), request, 1, loadCallback);
         }
     }
 
@@ -83,9 +83,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (AdPrefs.getAdMobShowStatus() == 1) {
             // isShowingAd is static, so this guard spans all instances.
             if (!isShowingAd && isAdAvailable()) {
-                l show = new l() {
+                FullScreenContentCallback show = new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // The used ad is dropped and the flag reset before the next load begins.
                         appOpenAd = null;
                         isShowingAd = false;
@@ -93,15 +93,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
 
                     @Override
-                    public void b(c.c.b.a.b.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         isShowingAd = true;
                     }
                 };
-                appOpenAd.d(currentActivity, show);
+                appOpenAd.show(currentActivity, show);
             } else {
                 // When nothing can be shown, a load starts so an ad may be ready on the next
                 // start.

@@ -9,9 +9,9 @@ public interface ModelDao {
     void insert(ChatMessage listModel);
 
     /**
-     * The implementation returns the number of rows its update changed, not a newly assigned id.
+     * Returns the number of rows the update changed.
      */
-    int insertAndReturnId(ChatMessage listModel);
+    int update(ChatMessage listModel);
 
     void upsert(ChatMessage listModel);
 

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every write runs between database.c() and database.i(). A() is reached only when the adapter
- * call returns without throwing.
+ * Every write runs between beginTransaction() and endTransaction(). setTransactionSuccessful() is
+ * reached only when the adapter call returns without throwing.
  */
 public final class ModelDaoImpl implements ModelDao {
     private final RoomDatabase database;
@@ -38,8 +38,8 @@ public final class ModelDaoImpl implements ModelDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ChatMessage listModel) {
-                // Bind positions must follow the column list in d(): 1 id, 2 name, 3 text, 4
-                // image, 5 date. A null string is bound through Q0 instead of u.
+                // Bind positions must follow the column list in createQuery(): 1 id, 2 name, 3 text,
+                // 4 image, 5 date. A null string is bound through bindNull instead of bindString.
                 statement.bindLong(1, listModel.getId());
                 String name = listModel.name;
                 if (name == null) {
@@ -128,20 +128,21 @@ public final class ModelDaoImpl implements ModelDao {
             insertionAdapter.insert(listModel);
             database.setTransactionSuccessful();
         } finally {
-            // i() runs in finally even when the adapter throws; in that case A() is skipped.
+            // endTransaction() runs in finally even when the adapter throws; in that case
+            // setTransactionSuccessful() is skipped.
             database.endTransaction();
         }
     }
 
     // Runs the update adapter and returns the number of rows it changed.
     @Override
-    public int insertAndReturnId(ChatMessage listModel) {
+    public int update(ChatMessage listModel) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            int id = this.updateAdapter.handle(listModel) + 0;
+            int rows = this.updateAdapter.handle(listModel);
             database.setTransactionSuccessful();
-            return id;
+            return rows;
         } finally {
             database.endTransaction();
         }
@@ -252,8 +253,8 @@ public final class ModelDaoImpl implements ModelDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The whole list is written in one c()/A()/i() span. If any element throws, A() is not
-            // called for any of them.
+            // The whole list is written in one transaction. If any element throws, it is not marked
+            // successful for any of them.
             insertionAdapter.insert(list);
             database.setTransactionSuccessful();
         } finally {

@@ -69,9 +69,9 @@ public class DatabaseTest extends AppTestBase {
         assertEquals(1, first.getId());
 
         first.setText("edited");
-        assertEquals(1, dao.insertAndReturnId(first));
+        assertEquals(1, dao.update(first));
         assertEquals("edited", dao.getByName("Alice").getText());
-        assertEquals("no row has id 99", 0, dao.insertAndReturnId(message(99, "Nobody", "x")));
+        assertEquals("no row has id 99", 0, dao.update(message(99, "Nobody", "x")));
 
         dao.insert(message(1, "Alice", "replaced"));
         assertEquals(3, dao.count());

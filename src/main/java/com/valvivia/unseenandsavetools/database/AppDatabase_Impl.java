@@ -25,12 +25,12 @@ public final class AppDatabase_Impl extends AppDatabase{
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                // These columns must match the ones checked in g below; changing one side only
-                // makes validation fail on open.
+                // These columns must match the ones checked in onValidateSchema below; changing one
+                // side only makes validation fail on open.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `text` TEXT, `image` TEXT, `date` TEXT)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This hash string is also the first hash passed to the g0 constructor, so the two
-                // must be changed together.
+                // This hash string is also the first hash passed to the RoomOpenHelper constructor,
+                // so the two must be changed together.
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7875285bbe56b95928a6ee4fb3090995')");
             }
 

@@ -92,7 +92,7 @@ public class AllStatusFragment extends Fragment {
                 StatusSaverActivity.active = true;
                 // The target list is chosen by extension. Any other label, such as a folder entry,
                 // does nothing on click.
-                if (((MediaItem) statuses.get(i)).getLabel().endsWith(".jpg") || ((MediaItem) statuses.get(i)).getLabel().endsWith(".png")) {
+                if (statuses.get(i).getLabel().endsWith(".jpg") || statuses.get(i).getLabel().endsWith(".png")) {
                     // The same folder is reloaded with the same filter, so index i names the same
                     // file as long as the folder has not changed. The image fragment's static list
                     // then also holds .mp4 entries.
@@ -100,16 +100,16 @@ public class AllStatusFragment extends Fragment {
                     AllStatusFragment.this.adapter = new StatusAdapter(AllStatusFragment.this.getContext(), StatusSaverFragment.statuses);
                     Intent intent = new Intent(AllStatusFragment.this.getActivity(), StatusSaverPreviewActivity.class);
                     intent.putExtra("pos", i);
-                    intent.putExtra("position", ((MediaItem) StatusSaverFragment.statuses.get(i)).getLabel());
+                    intent.putExtra("position", StatusSaverFragment.statuses.get(i).getLabel());
                     AllStatusFragment.this.startActivity(intent);
-                } else if (((MediaItem) statuses.get(i)).getLabel().endsWith(".mp4")) {
+                } else if (statuses.get(i).getLabel().endsWith(".mp4")) {
                     // The video fragment's static list likewise receives images, so its indexes
                     // match this grid rather than the video grid.
                     VideoStatusFragment.statuses = AllStatusFragment.this.loadStatuses(str);
                     AllStatusFragment.this.adapter = new StatusAdapter(AllStatusFragment.this.getContext(), VideoStatusFragment.statuses);
                     Intent intent = new Intent(AllStatusFragment.this.getActivity(), StatusSaverPreviewActivity.class);
                     intent.putExtra("pos", i);
-                    intent.putExtra("position", ((MediaItem) VideoStatusFragment.statuses.get(i)).getLabel());
+                    intent.putExtra("position", VideoStatusFragment.statuses.get(i).getLabel());
                     AllStatusFragment.this.startActivity(intent);
                 }
             }
@@ -119,20 +119,19 @@ public class AllStatusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_statussaver, viewGroup, false);
-        File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/ValviVia-StatusSaver").toString());
+        File file = new File(Environment.getExternalStorageDirectory() + "/ValviVia-StatusSaver");
         // The folder is created before listing so listFiles does not return null on first launch;
         // mkdirs does nothing when the folder already exists.
         file.mkdirs();
 
-        mediaPath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/ValviVia-StatusSaver").toString();
+        mediaPath = Environment.getExternalStorageDirectory() + "/ValviVia-StatusSaver";
         showStatuses(mediaPath);
         emptyView = rootView.findViewById(R.id.tvNoData);
-        // This is checked after showStatuses, which fills statuses. 0 shows the empty text and 8
-        // hides it.
+        // This is checked after showStatuses, which fills statuses.
         if (statuses.isEmpty()) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
         return rootView;
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,9 +100,9 @@ public class StatusSaverFragment extends Fragment {
             View inflate = getLayoutInflater().inflate(R.layout.custom_toast, rootView.findViewById(R.id.custom_toast_layout));
             ((TextView) inflate.findViewById(R.id.tvToast)).setText("No Status Found !");
             Toast toast = new Toast(getActivity());
-            toast.setDuration(0);
-            // Bottom gravity, lifted 150 pixels.
-            toast.setGravity(80, 0, 150);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            // Lifted 150 pixels.
+            toast.setGravity(Gravity.BOTTOM, 0, 150);
             toast.setView(inflate);
             toast.show();
         }
@@ -120,7 +121,7 @@ public class StatusSaverFragment extends Fragment {
                     // "position" carries the item label; the index goes in "pos". The static list
                     // is indexed with the adapter position, so it must still be the list handed to
                     // the adapter.
-                    intent.putExtra("position", ((MediaItem) statuses.get(i)).getLabel());
+                    intent.putExtra("position", statuses.get(i).getLabel());
                     StatusSaverFragment.this.startActivity(intent);
                 }
             }));
@@ -132,7 +133,7 @@ public class StatusSaverFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_statussaver, viewGroup, false);
         // The same folder is read by VideoStatusFragment; only the filter differs.
-        mediaPath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/WhatsApp/Media/.Statuses").toString();
+        mediaPath = Environment.getExternalStorageDirectory() + "/WhatsApp/Media/.Statuses";
         showStatuses(mediaPath);
         return rootView;
     }

@@ -94,7 +94,7 @@ public class VideoStatusFragment extends Fragment {
                 intent.putExtra("pos", i);
                 // "position" carries the label, not an index; the index is in "pos" and indexes
                 // this fragment's static list.
-                intent.putExtra("position", (statuses.get(i)).getLabel());
+                intent.putExtra("position", statuses.get(i).getLabel());
                 VideoStatusFragment.this.startActivity(intent);
             }
         }));
@@ -104,7 +104,7 @@ public class VideoStatusFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_statussaver, viewGroup, false);
         // This is the folder StatusSaverFragment reads; only the filter differs.
-        mediaPath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/WhatsApp/Media/.Statuses").toString();
+        mediaPath = Environment.getExternalStorageDirectory() + "/WhatsApp/Media/.Statuses";
         showStatuses(mediaPath);
         return rootView;
     }

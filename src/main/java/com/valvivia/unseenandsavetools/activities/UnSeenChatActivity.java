@@ -5,11 +5,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -25,7 +26,6 @@ import app.ads.AdManager;
 import app.database.DatabaseHolder;
 import app.chat.model.ChatMessage;
 
-import com.facebook.ads.NativeAdLayout;
 import com.valvivia.unseenandsavetools.R;
 
 import java.util.ArrayList;
@@ -51,28 +51,28 @@ public class UnSeenChatActivity extends AppCompatActivity implements ChatListAda
     public TextView noChatText;
 
     private void showDeleteDialog(int position) {
-        Dialog DialogRules = new Dialog(this);
-        Objects.requireNonNull(DialogRules.getWindow()).setBackgroundDrawable(
-                new ColorDrawable(0));
+        Dialog dialog = new Dialog(this);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
         try {
-            // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-            DialogRules.requestWindowFeature(1);
+            // It has to be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DialogRules.setContentView(R.layout.dialog_deletechat);
+        dialog.setContentView(R.layout.dialog_deletechat);
         // The dialog is not cancelable, so it closes only through the Yes or No buttons.
-        DialogRules.setCancelable(false);
-        View tvNoDownload = DialogRules.findViewById(R.id.tvNo);
-        tvNoDownload.setOnClickListener(v -> DialogRules.dismiss());
-        View textView2 = DialogRules.findViewById(R.id.tvYes);
+        dialog.setCancelable(false);
+        View noButton = dialog.findViewById(R.id.tvNo);
+        noButton.setOnClickListener(v -> dialog.dismiss());
+        View yesButton = dialog.findViewById(R.id.tvYes);
         // The sender is taken now, as a reload while the dialog is open may move the positions.
         ChatMessage uniqueChat = uniqueChats.get(position);
-        textView2.setOnClickListener(v -> confirmDelete(uniqueChat, DialogRules, v));
-        DialogRules.show();
+        yesButton.setOnClickListener(v -> confirmDelete(uniqueChat, dialog, v));
+        dialog.show();
     }
 
-    private void confirmDelete(ChatMessage uniqueChat, Dialog DialogRules, View v) {
+    private void confirmDelete(ChatMessage uniqueChat, Dialog dialog, View v) {
         // On the ad path, deletion waits for the callback, but the dialog is dismissed right away
         // on both paths.
         if (AdManager.interstitial.isLoaded()) {
@@ -86,7 +86,7 @@ public class UnSeenChatActivity extends AppCompatActivity implements ChatListAda
             }
             chats.clear();
             refreshChats();
-            View view = getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout));
+            View view = getLayoutInflater().inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout));
             TextView txt = view.findViewById(R.id.tvToast);
             txt.setText(uniqueChat.getName() + " Chat Deleted");
             Toast toast = new Toast(getApplicationContext());
@@ -95,7 +95,7 @@ public class UnSeenChatActivity extends AppCompatActivity implements ChatListAda
             toast.setView(view);
             toast.show();
         }
-        DialogRules.dismiss();
+        dialog.dismiss();
     }
 
     /**
@@ -134,8 +134,8 @@ public class UnSeenChatActivity extends AppCompatActivity implements ChatListAda
         setContentView(R.layout.activity_unseenchat);
 
         AdManager.getInstance().loadFbNative(this,
-                (TextView) findViewById(R.id.tvNativeSpaceForAds),
-                (NativeAdLayout) findViewById(R.id.fbNative));
+                findViewById(R.id.tvNativeSpaceForAds),
+                findViewById(R.id.fbNative));
 
         findViewById(R.id.ivBack).setOnClickListener(this::onBackClicked);
 
@@ -172,8 +172,8 @@ public class UnSeenChatActivity extends AppCompatActivity implements ChatListAda
     }
 
     @Override
-    public void onItemClick(int i2) {
-        ChatMessage chat = uniqueChats.get(i2);
+    public void onItemClick(int position) {
+        ChatMessage chat = uniqueChats.get(position);
         Intent intent = new Intent(getApplicationContext(), FullChatActivity.class);
         intent.putExtra("user_name", chat.getName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -193,12 +193,12 @@ public class UnSeenChatActivity extends AppCompatActivity implements ChatListAda
         uniqueChats = new ArrayList<>();
         try {
             // keep the latest message of each sender
-            for (String str : uniqueChatNames) {
+            for (String name : uniqueChatNames) {
                 // The probe has only a name set. lastIndexOf compares it to chats through
                 // ChatMessage.equals, and the last match found is the entry kept.
                 ChatMessage chat = new ChatMessage();
                 // The probe takes the name as collected, so lastIndexOf always finds the sender.
-                chat.setName(str);
+                chat.setName(name);
                 uniqueChats.add(chats.get(chats.lastIndexOf(chat)));
             }
         } catch (Exception e) {

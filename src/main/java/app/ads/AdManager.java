@@ -328,10 +328,10 @@ public class AdManager {
 
     public void loadFbBanner(Activity context, TextView adsLoadingTv, LinearLayout bannerAdContainer) {
         // The Facebook loaders do not read the AdMob show status.
-        com.facebook.ads.AdView adavork = new com.facebook.ads.AdView(context, AdPrefs.getFbBanner(), AdSize.BANNER_HEIGHT_50);
-        bannerAdContainer.addView(adavork);
-        adavork.loadAd();
-        adavork.setAdListener(new AbstractAdListener() {
+        com.facebook.ads.AdView fbBanner = new com.facebook.ads.AdView(context, AdPrefs.getFbBanner(), AdSize.BANNER_HEIGHT_50);
+        bannerAdContainer.addView(fbBanner);
+        fbBanner.loadAd();
+        fbBanner.setAdListener(new AbstractAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
                 super.onAdLoaded(ad);

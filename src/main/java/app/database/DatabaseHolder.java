@@ -23,7 +23,7 @@ public enum DatabaseHolder {
      * NullPointerException. Calling it again replaces the stored instance.
      */
     public void init(Context context) {
-        database = Room.databaseBuilder(context, AppDatabase.class, "DATABASE_NAME").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        database = Room.databaseBuilder(context, AppDatabase.class, DATABASE_NAME).allowMainThreadQueries().fallbackToDestructiveMigration().build();
     }
 
     public void upsert(ChatMessage chatMessage) {

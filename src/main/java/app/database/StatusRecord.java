@@ -38,7 +38,6 @@ public class StatusRecord {
 
     public StatusRecord(String name, String path) {
         this.name = name;
-        this.id = this.id;
         this.path = path;
     }
 }

@@ -51,7 +51,7 @@ public class OpenByNumberActivity extends AppCompatActivity {
      * rationale".
      */
     @SuppressLint("WrongConstant")
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean addIfPermissionMissing(List<String> permissions, String androidPermission) {
         if (checkSelfPermission(androidPermission) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(androidPermission);
@@ -127,7 +127,7 @@ public class OpenByNumberActivity extends AppCompatActivity {
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void requestContactPermission() {
         // Both branches make the same request with code 124. The rationale result only picks which
         // branch runs.

@@ -51,7 +51,7 @@ public class SendMessageByNumberActivity extends AppCompatActivity {
      * rationale.
      */
     @SuppressLint("WrongConstant")
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean addIfPermissionMissing(List<String> permissions, String androidPermission) {
         if (checkSelfPermission(androidPermission) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(androidPermission);
@@ -131,7 +131,7 @@ public class SendMessageByNumberActivity extends AppCompatActivity {
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void requestContactPermission() {
         // Both branches issue the same request with code 124. The rationale result only picks the
         // branch.

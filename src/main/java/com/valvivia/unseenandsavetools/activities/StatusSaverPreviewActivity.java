@@ -153,12 +153,12 @@ public class StatusSaverPreviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_statussaverpreview);
 
         AdManager.getInstance().loadFbBanner(this,
-                (TextView) findViewById(R.id.tvBannerSpaceForAds),
-                (LinearLayout) findViewById(R.id.llFbBanner));
+                findViewById(R.id.tvBannerSpaceForAds),
+                findViewById(R.id.llFbBanner));
 
         findViewById(R.id.ivBack).setOnClickListener(this::onBackClicked);
 
-        downloadLayout = (LinearLayout) findViewById(R.id.llDownload);
+        downloadLayout = findViewById(R.id.llDownload);
         // Download is hidden whenever StatusSaverActivity.active is set.
         if (StatusSaverActivity.active) {
             downloadLayout.setVisibility(View.GONE);

@@ -48,9 +48,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // With appOpenAd still null, isAdAvailable stays false even though loadTime 0 makes this
         // difference large.
         long dateDifference = (new Date()).getTime() - loadTime;
-        // The value is four hours despite the name: 1000 * 60 * 60 * 4 = 14,400,000 ms.
-        long numMilliSecondsPerHour = 1000L * 60L * 60L * 4L;
-        return dateDifference < numMilliSecondsPerHour;
+        // Four hours: 1000 * 60 * 60 * 4 = 14,400,000 ms.
+        long maxAdAgeMillis = 1000L * 60L * 60L * 4L;
+        return dateDifference < maxAdAgeMillis;
     }
 
     public void loadAd() {

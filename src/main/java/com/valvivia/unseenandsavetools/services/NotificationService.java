@@ -101,7 +101,7 @@ public class NotificationService extends NotificationListenerService {
                     String msg = notifications.get(notifications.size() - 1).getText();
                     @SuppressLint("SimpleDateFormat")
                     SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa");
-                    lastMessageTime = sdf.format(new Date()).toString();
+                    lastMessageTime = sdf.format(new Date());
 
                     try {
 
@@ -150,9 +150,9 @@ public class NotificationService extends NotificationListenerService {
 
                             // Listeners on "Msg" get REFRESH=1 from this service, but package,
                             // ticker, title and text from ServiceReceiver.
-                            Intent Notintent = new Intent("Msg");
-                            Notintent.putExtra("REFRESH", 1);
-                            LocalBroadcastManager.getInstance(context).sendBroadcast(Notintent);
+                            Intent refreshIntent = new Intent("Msg");
+                            refreshIntent.putExtra("REFRESH", 1);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(refreshIntent);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

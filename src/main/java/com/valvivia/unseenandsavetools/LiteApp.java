@@ -21,9 +21,7 @@ public class LiteApp extends Application {
     public static boolean unlocked = false;
 
     public static synchronized LiteApp getInstance() {
-        synchronized (LiteApp.class) {
-            return instance;
-        }
+        return instance;
     }
 
     @Override

@@ -358,9 +358,7 @@ public class MainActivity extends AppCompatActivity {
         // Nothing is requested when both permissions are already granted.
         if (permissionsList.size() > 0) {
             if (permissionsNeeded.size() > 0) {
-                for (int i = 0; i < 1; i++) {
-                    requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
-                }
+                requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
             } else {
                 requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
             }

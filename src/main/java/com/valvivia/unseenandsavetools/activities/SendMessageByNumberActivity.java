@@ -142,9 +142,7 @@ public class SendMessageByNumberActivity extends AppCompatActivity {
         }
         if (permissionsList.size() > 0) {
             if (permissionsNeeded.size() > 0) {
-                for (int i = 0; i < 1; i++) {
-                    requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
-                }
+                requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
             } else {
                 requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
             }

@@ -106,11 +106,11 @@ public class StatusSaverPreviewActivity extends AppCompatActivity {
         saveFile(this.position);
     }
 
-    private void onBackClicked(View v2) {
+    private void onBackClicked(View view) {
         finish();
     }
 
-    private void shareMedia(View v2) {
+    private void shareMedia(View view) {
         Uri pictureUri;
         pictureUri = FileProvider.getUriForFile(this, "com.valvivia.unseenandsavetools.provider", new File(statusList.get(position).getLabel()));
         Intent waIntent = new Intent();
@@ -123,7 +123,7 @@ public class StatusSaverPreviewActivity extends AppCompatActivity {
 
     }
 
-    private void onDownloadClicked(View v2) {
+    private void onDownloadClicked(View view) {
         // When this check passes, the save runs later in the callback given to showInterstitial.
         // Otherwise it runs at once.
         if (AdManager.interstitial.isLoaded())
@@ -133,7 +133,7 @@ public class StatusSaverPreviewActivity extends AppCompatActivity {
         }
     }
 
-    private void repostMedia(View v2) {
+    private void repostMedia(View view) {
         Uri pictureUri;
         pictureUri = FileProvider.getUriForFile(this, "com.valvivia.unseenandsavetools.provider", new File(statusList.get(position).getLabel()));
         Intent whatsappIntent = new Intent();
